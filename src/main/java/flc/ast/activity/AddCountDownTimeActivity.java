@@ -353,14 +353,14 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
         mChooseClassify = getString(R.string.import_festive_text);
         mDataBinding.tvClassify.setText(mChooseClassify);
         mChooseIcon = R.drawable.a01;
-        mDataBinding.tvDate.setText(DateUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd"));
+        mDataBinding.tvDate.setText(DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"));
         mChooseWeek = DateUtils.getWeek(System.currentTimeMillis());
         mDataBinding.tvWeek.setText(mChooseWeek);
         mDataBinding.ivIcon.setImageResource(mChooseIcon);
         // Integer.valueOf drops the zero padding from "MM" and "dd", so "03" becomes 3.
-        mChooseYear = Integer.valueOf(DateUtils.formatTime(System.currentTimeMillis(), "yyyy"));
-        mChooseMonth = Integer.valueOf(DateUtils.formatTime(System.currentTimeMillis(), "MM"));
-        mChooseDay = Integer.valueOf(DateUtils.formatTime(System.currentTimeMillis(), "dd"));
+        mChooseYear = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "yyyy"));
+        mChooseMonth = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "MM"));
+        mChooseDay = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "dd"));
         mDataBinding.dateWheelLayout.setVisibility(View.VISIBLE);//控制是否选择明确时间
         // Dates run from today to the end of 2060, with today preselected, so past dates cannot be
         // picked when adding.
@@ -374,7 +374,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
                 // The picked date shows without zero padding (month 3, day 7 appear as 3 and 7),
                 // unlike the padded yyyy-MM-dd text set at start.
                 mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
-                mChooseWeek = DateUtils.getWeek(DateUtils.parseDate(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });
@@ -421,7 +421,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
                 mChooseMonth = month;
                 mChooseDay = day;
                 mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
-                mChooseWeek = DateUtils.getWeek(DateUtils.parseDate(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });

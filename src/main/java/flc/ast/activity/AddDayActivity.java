@@ -25,13 +25,13 @@ import flc.ast.adapter.IconAdapter;
 import flc.ast.adapter.PhotoAdapter;
 import flc.ast.databinding.ActivityAddDayBinding;
 
-import g.CollectionUtils;
-import g.DateUtils;
+import util.CollectionUtils;
+import util.DateUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s2.CollectItem;
+import bean.CollectItem;
 
 import stark.common.basic.utils.DialogUtil;
 import stark.common.basic.utils.FastClickUtil;
@@ -39,11 +39,11 @@ import stark.common.basic.utils.IntentUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.view.container.StkRecycleView;
 
-import t2.CollectRepository;
+import data.CollectRepository;
 
-import v.OnDateSelectedListener;
+import listener.OnDateSelectedListener;
 
-import w.CalendarUtils;
+import calendar.CalendarUtils;
 
 public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
 
@@ -304,7 +304,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         mChooseMonth = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "MM"));
         mChooseDay = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "dd"));
         ((ActivityAddDayBinding) mDataBinding).datePicker.setVisibility(View.VISIBLE);
-        ((ActivityAddDayBinding) mDataBinding).datePicker.o(CalendarUtils.getDate(2004, 1, 1),
+        ((ActivityAddDayBinding) mDataBinding).datePicker.setRange(CalendarUtils.getDate(2004, 1, 1),
             CalendarUtils.getDate(2060, 12, 31),
             CalendarUtils.getToday()
         );
@@ -317,7 +317,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
                 ((ActivityAddDayBinding) mDataBinding).tvDate.setText(year + "-" + month + "-" + day);
                 // The week is recomputed from the picked date, so it always matches the year,
                 // month and day that get saved.
-                mChooseWeek = DateUtils.getWeek(DateUtils.parse(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 ((ActivityAddDayBinding) mDataBinding).tvWeek.setText(mChooseWeek);
             }
         });
@@ -350,7 +350,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         }
         ((ActivityAddDayBinding) mDataBinding).tvWeek.setText(mChooseWeek);
         ((ActivityAddDayBinding) mDataBinding).ivIcon.setImageResource(mChooseIcon);
-        ((ActivityAddDayBinding) mDataBinding).datePicker.o(CalendarUtils.getDate(2004, 1, 1),
+        ((ActivityAddDayBinding) mDataBinding).datePicker.setRange(CalendarUtils.getDate(2004, 1, 1),
             CalendarUtils.getDate(2060, 12, 31),
             CalendarUtils.getDate(mChooseYear, mChooseMonth, mChooseDay)
         );
@@ -361,7 +361,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
                 mChooseMonth = month;
                 mChooseDay = day;
                 ((ActivityAddDayBinding) mDataBinding).tvDate.setText(year + "-" + month + "-" + day);
-                mChooseWeek = DateUtils.getWeek(DateUtils.parse(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 ((ActivityAddDayBinding) mDataBinding).tvWeek.setText(mChooseWeek);
             }
         });
@@ -388,7 +388,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         };
         customDialog.O();
         customDialog.T();
-        customDialog.Q(((ActivityAddDayBinding) mDataBinding).llRoot, Gravity.BOTTOM);
+        customDialog.Q(((ActivityAddDayBinding) mDataBinding).llIcon, Gravity.BOTTOM);
     }
 
     /**

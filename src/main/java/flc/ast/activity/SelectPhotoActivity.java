@@ -17,7 +17,7 @@ import flc.ast.BaseAc;
 import flc.ast.adapter.PhoneAlbumAdapter;
 import flc.ast.databinding.ActivitySelectPhotoBinding;
 
-import g.CollectionUtils;
+import util.CollectionUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -44,7 +44,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelectPhotoBinding) mDataBinding).rlContainer);
+        getStartEvent1(((ActivitySelectPhotoBinding) mDataBinding).rlEv1Container);
         mPhotoList = new ArrayList<>();
         mSelectMediaEntities = new ArrayList<>();
         // This empty entry holds position 0 as the camera tile. Real media follow it, so adapter
@@ -52,9 +52,9 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         mSelectMediaEntities.add(new SelectMediaEntity());
         ((ActivitySelectPhotoBinding) mDataBinding).ivBack.setOnClickListener(this);
         ((ActivitySelectPhotoBinding) mDataBinding).ivConfirm.setOnClickListener(this);
-        ((ActivitySelectPhotoBinding) mDataBinding).rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((ActivitySelectPhotoBinding) mDataBinding).rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAlbumAdapter = new PhoneAlbumAdapter();
-        ((ActivitySelectPhotoBinding) mDataBinding).rvPhoto.setAdapter(mAlbumAdapter);
+        ((ActivitySelectPhotoBinding) mDataBinding).rvList.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnItemClickListener(this);
     }
 
@@ -77,12 +77,12 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
             @Override
             public void accept(List<SelectMediaEntity> data) {
                 if (data.size() != 0) {
-                    ((ActivitySelectPhotoBinding) mDataBinding).rvPhoto.setVisibility(View.VISIBLE);
-                    ((ActivitySelectPhotoBinding) mDataBinding).tvNoData.setVisibility(View.GONE);
+                    ((ActivitySelectPhotoBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
+                    ((ActivitySelectPhotoBinding) mDataBinding).tvNotData.setVisibility(View.GONE);
                     mAlbumAdapter.setList(data);
                 } else {
-                    ((ActivitySelectPhotoBinding) mDataBinding).rvPhoto.setVisibility(View.GONE);
-                    ((ActivitySelectPhotoBinding) mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+                    ((ActivitySelectPhotoBinding) mDataBinding).rvList.setVisibility(View.GONE);
+                    ((ActivitySelectPhotoBinding) mDataBinding).tvNotData.setVisibility(View.VISIBLE);
                 }
             }
         });

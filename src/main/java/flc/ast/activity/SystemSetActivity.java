@@ -91,10 +91,9 @@ public class SystemSetActivity extends BaseAc<ActivitySystemSetBinding> {
         AddClassifyDialog mAddClassifyDialog = new AddClassifyDialog(this);
         mAddClassifyDialog.setListener(new AddClassifyDialog.OnClassifyListener() {
             @Override
-            public void onAddClassify(String name) {
+            public void onAdd() {
                 // Refreshes from the manager rather than appending locally, so the "add" entry is
                 // re-sorted to the end.
-                ClassifyManager.getInstance().update(name);
                 getClassifyData();
             }
         });

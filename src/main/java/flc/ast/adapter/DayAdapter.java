@@ -10,7 +10,7 @@ import flc.ast.databinding.ItemRvDayStyleBinding;
 
 import java.util.Calendar;
 
-import model.CollectItem;
+import bean.CollectItem;
 
 import stark.common.basic.adapter.BaseDBRVAdapter;
 

@@ -31,8 +31,8 @@ public class LifeAdapter extends BaseDBRVAdapter<LifeBean, ItemRvLifeStyleBindin
         super.convert(holder, item);
         ItemRvLifeStyleBinding mDataBinding = holder.getDataBinding();
         // Round-trips through HH:mm to zero-pad, e.g. hour 7, min 5 becomes "07:05".
-        long stringToLong = DateUtils.stringToLong(item.getHour() + ":" + item.getMin(), "HH:mm");
-        mDataBinding.tvTime.setText(DateUtils.longToString(stringToLong, "HH:mm"));
+        long stringToLong = DateUtils.dateFormat(item.getHour() + ":" + item.getMin(), "HH:mm");
+        mDataBinding.tvTime.setText(DateUtils.format(stringToLong, "HH:mm"));
         mDataBinding.tvContent.setText(item.getContent());
         if (selectedPosition == holder.getAdapterPosition()) {
             // The first row, when selected, shows the end marker instead of the "now" tag.

@@ -16,7 +16,7 @@ import util.CollectionUtils;
 
 import stark.common.basic.base.BaseEventDialog;
 
-import data.ClassifyManager;
+import manager.ClassifyManager;
 
 /**
  * 新建分类

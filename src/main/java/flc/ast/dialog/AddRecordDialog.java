@@ -75,6 +75,12 @@ public class AddRecordDialog extends BaseEventDialog<DialogRecordStyleBinding> {
 
         ((DialogRecordStyleBinding) mContentDataBinding).tlTime.setDefaultValue(TimeUtils.getNowTime());
         ((DialogRecordStyleBinding) mContentDataBinding).tlTime.setOnTimeSelectedListener(new OnTimeSelectedListener() {
+            @Override
+            public void onTimeSelected(int hour, int minute) {
+                mChooseHour = hour;
+                mChooseMin = minute;
+                ((DialogRecordStyleBinding) mContentDataBinding).tvTime.setText(String.format("%02d:%02d", hour, minute));
+            }
         });
 
         ((DialogRecordStyleBinding) mContentDataBinding).ivConfirm.setOnClickListener(new View.OnClickListener() {

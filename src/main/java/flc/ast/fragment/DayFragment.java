@@ -64,7 +64,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         if (!CollectionUtils.isEmpty(collectList)) {
             List<CollectItem> collectItems = new ArrayList<>();
             for (CollectItem item : collectList) {
-                if (calendarDate.year == item.year && calendarDate.month == item.month && calendarDate.day == item.day) {
+                if (calendarDate.year == item.year && calendarDate.month == item.month && calendarDate.c == item.day) {
                     collectItems.add(item);
                 }
             }
@@ -91,7 +91,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         CalendarDate calendar = new CalendarDate();
         calendar.year = year;
         calendar.month = month;
-        calendar.day = day;
+        calendar.c = day;
         return calendar;
     }
 
@@ -203,6 +203,10 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
 
         //月份改变监听
         ((FragmentDayBinding) mDataBinding).calendarView.setOnMonthChangeListener(new CalendarView.h_2() {
+            @Override
+            public void a(int year, int month) {
+                ((FragmentDayBinding) mDataBinding).tvDate.setText(year + getString(R.string.year_text) + month + getString(R.string.month_text));
+            }
         });
     }
 

@@ -35,7 +35,7 @@ import java.util.List;
 
 import calendar.CalendarUtil;
 
-import listener.ItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 
 import stark.common.basic.base.BaseNoModelFragment;
 import stark.common.basic.event.EventStatProxy;
@@ -89,13 +89,13 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
     public void initData() {
         // Each field formats the clock again on its own. A call made across midnight could mix two
         // dates, for example day 31 with the next month.
-        mCurrentYear = Integer.valueOf(DateUtils.timeFormat(System.currentTimeMillis(), "yyyy"));
-        mCurrentMonth = Integer.valueOf(DateUtils.timeFormat(System.currentTimeMillis(), "MM"));
-        mCurrentDay = Integer.valueOf(DateUtils.timeFormat(System.currentTimeMillis(), "dd"));
+        mCurrentYear = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "yyyy"));
+        mCurrentMonth = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "MM"));
+        mCurrentDay = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "dd"));
 
-        mTodayYear = Integer.valueOf(DateUtils.timeFormat(System.currentTimeMillis(), "yyyy"));
-        mTodayMonth = Integer.valueOf(DateUtils.timeFormat(System.currentTimeMillis(), "MM"));
-        mTodayDay = Integer.valueOf(DateUtils.timeFormat(System.currentTimeMillis(), "dd"));
+        mTodayYear = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "yyyy"));
+        mTodayMonth = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "MM"));
+        mTodayDay = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "dd"));
         // getData must run first, because it builds the date strip and sets the year/month titles
         // for the viewed month.
         getData();
@@ -249,7 +249,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         mDataBinding.rvLife.setLayoutManager(new LinearLayoutManager(mContext));
 
         mLifeAdapter = new LifeAdapter();
-        mLifeAdapter.setOnItemLongClickListener(new ItemLongClickListener() {
+        mLifeAdapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Returning false does not consume the long press.
