@@ -6,18 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import com.haibin.calendarview.CalendarView;
+
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import data.CollectRepository;
@@ -32,6 +46,8 @@ import stark.common.basic.utils.FastClickUtil;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppCase {
 
+    protected ActivityController<HomeActivity> homeController;
+
     @Before
     public void startProcess() throws Exception {
         restartProcess();
@@ -45,6 +61,9 @@ public abstract class AppCase {
             setStatic(store, "sInstance", null);
         }
         setStatic(FastClickUtil.class, "sLastAccepted", -1L);
+        Field paths = FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((Map<?, ?>) paths.get(null)).clear();
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -66,8 +85,25 @@ public abstract class AppCase {
         idle();
     }
 
-    protected static HomeActivity startHome() {
-        return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    protected HomeActivity startHome() {
+        homeController = Robolectric.buildActivity(HomeActivity.class).setup();
+        return homeController.get();
+    }
+
+    /**
+     * The home screen shown again after another screen in front of it closed.
+     */
+    protected HomeActivity backToHome() {
+        homeController.pause().stop().restart().start().resume();
+        idle();
+        return homeController.get();
+    }
+
+    /**
+     * The view of a home page (0 countdowns, 1 memorial days, 2 daily record) by id.
+     */
+    protected <T extends View> T onPage(int page, int id) {
+        return homeController.get().getSupportFragmentManager().findFragmentByTag("page" + page).requireView().findViewById(id);
     }
 
     /**
@@ -88,6 +124,55 @@ public abstract class AppCase {
             idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * The row of a list at that position, once the list is laid out.
+     */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * A person turning a wheel of a picker to that value.
+     */
+    protected static void turn(NumberPicker wheel, int value) {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, value);
+    }
+
+    /**
+     * A person's tap on a day of the month that the calendar shows.
+     */
+    protected static void tapDay(CalendarView calendar, LocalDate date) {
+        ViewGroup pager = calendar.b;
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                page = pager.getChildAt(i);
+            }
+        }
+        int cell = date.withDayOfMonth(1).getDayOfWeek().getValue() % 7 + date.getDayOfMonth() - 1;
+        float x = (cell % 7 + 0.5f) * page.getWidth() / 7, y = (cell / 7 + 0.5f) * page.getHeight() / 6;
+        long now = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /**
+     * A screen that set its result and closed hands it to the screen that started it.
+     */
+    protected static void returnResult(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        idle();
+    }
+
+    protected static Dialog lastDialog() {
+        return ShadowDialog.getLatestDialog();
     }
 
     protected static String lastToast() {

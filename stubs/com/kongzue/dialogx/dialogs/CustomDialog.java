@@ -121,12 +121,14 @@ public class CustomDialog {
             // just above the anchor, measured up from the screen's bottom edge; a positive offset still moves it down
             gravity |= Gravity.BOTTOM;
             lp.y = screenHeight - loc[1] - offsetY;
-        } else if (vertical == Gravity.BOTTOM) {
-            gravity |= Gravity.TOP;
-            lp.y = loc[1] + anchor.getHeight() + offsetY;
         } else {
             gravity |= Gravity.TOP;
-            lp.y = loc[1] + offsetY;
+            lp.y = loc[1] + offsetY + (vertical == Gravity.BOTTOM ? anchor.getHeight() : 0);
+            // kept on the screen, as the window manager keeps a dialog inside the display
+            View content = dialog.findViewById(android.R.id.content);
+            content.measure(View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.AT_MOST),
+                    View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST));
+            lp.y = Math.max(0, Math.min(lp.y, screenHeight - content.getMeasuredHeight()));
         }
         lp.gravity = gravity;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
