@@ -2,8 +2,6 @@
 // carry the item layout's data binding.
 package stark.common.basic.adapter;
 
-import android.view.View;
-
 import androidx.databinding.ViewDataBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -16,12 +14,6 @@ public class BaseDBRVAdapter<T, DB extends ViewDataBinding> extends BaseQuickAda
     public BaseDBRVAdapter(int layoutResId, int variableId) {
         super(layoutResId);
         mVariableId = variableId;
-    }
-
-    // Builds the holder directly instead of leaving BRVAH to find its class by reflection.
-    @Override
-    protected BaseDataBindingHolder<DB> createBaseViewHolder(View view) {
-        return new BaseDataBindingHolder<>(view);
     }
 
     @Override
