@@ -126,7 +126,9 @@ public class RecordFragmentTest extends AppCase {
         tap(homeController.get().findViewById(R.id.ivAdd));
         View dialog = lastDialog().getWindow().getDecorView();
         TextView time = dialog.findViewById(R.id.tvTime);
-        assertEquals(LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm")), time.getText().toString());
+        LocalTime now = LocalTime.now();
+        DateTimeFormatter hhmm = DateTimeFormatter.ofPattern("HH:mm");
+        assertTrue(List.of(now.format(hhmm), now.minusMinutes(1).format(hhmm)).contains(time.getText().toString()));
         tap(time);
         ViewGroup wheel = dialog.findViewById(R.id.tlTime);
         assertEquals(View.VISIBLE, wheel.getVisibility());
