@@ -31,31 +31,12 @@ public class DataBindingUtil {
     }
 
     /**
-     * Binds a view inflated from a binding layout, found through its plain tag
-     * "layout/<name>_0". A view already bound returns its existing binding.
+     * Binds a view inflated from a binding layout, found through its plain tag "layout/<name>_0".
      */
-    @SuppressWarnings("unchecked")
     public static <T extends ViewDataBinding> T bind(View root) {
-        ViewDataBinding existing = ViewDataBinding.getBinding(root);
-        if (existing != null) {
-            return (T) existing;
-        }
-        Object tag = root.getTag();
-        if (!(tag instanceof String)) {
-            throw new IllegalArgumentException("View is not a binding layout: no layout tag");
-        }
-        String name = (String) tag;
-        int slash = name.indexOf('/');
-        int underscore = name.lastIndexOf('_');
-        if (!name.startsWith("layout") || slash < 0 || underscore <= slash) {
-            throw new IllegalArgumentException("View is not a binding layout, tag: " + name);
-        }
-        name = name.substring(slash + 1, underscore);
-        int layoutId = root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName());
-        if (layoutId == 0) {
-            throw new IllegalArgumentException("Unknown layout for binding tag: " + tag);
-        }
-        return bind(root, layoutId);
+        String tag = (String) root.getTag();
+        String name = tag.substring(tag.indexOf('/') + 1, tag.lastIndexOf('_'));
+        return bind(root, root.getResources().getIdentifier(name, "layout", root.getContext().getPackageName()));
     }
 
     @SuppressWarnings("unchecked")

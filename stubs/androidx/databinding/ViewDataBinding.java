@@ -8,10 +8,6 @@ import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
 
-    // Key for the root's keyed tag; it only has to be an app-range id (top byte >= 2) that no
-    // aapt-generated id uses, and resource type byte 0xff is never assigned.
-    static final int BINDING_TAG_KEY = 0x7fff0001;
-
     private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -20,12 +16,6 @@ public abstract class ViewDataBinding {
 
     public View getRoot() {
         return mRoot;
-    }
-
-    /** The binding set on the root by setRootTag, or null. */
-    static ViewDataBinding getBinding(View root) {
-        Object tag = root == null ? null : root.getTag(BINDING_TAG_KEY);
-        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
     }
 
     /**
@@ -56,8 +46,8 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Nothing in the app looks a binding up from its root, so the root keeps no reference. */
     protected void setRootTag(View root) {
-        root.setTag(BINDING_TAG_KEY, this);
     }
 
     /** Bindings run synchronously: a rebind request applies them at once. */

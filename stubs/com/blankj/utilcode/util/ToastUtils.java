@@ -1,8 +1,6 @@
 // Stand-in for AndroidUtilCode's ToastUtils: shows a short Toast on the app context.
 package com.blankj.utilcode.util;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.Toast;
 
 public final class ToastUtils {
@@ -15,17 +13,7 @@ public final class ToastUtils {
     }
 
     /** Shows text as a short toast. */
-    public static void c(final CharSequence text) {
-        final CharSequence shown = text == null ? "null" : text;
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(Utils.getApp(), shown, Toast.LENGTH_SHORT).show();
-        } else {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    Toast.makeText(Utils.getApp(), shown, Toast.LENGTH_SHORT).show();
-                }
-            });
-        }
+    public static void c(CharSequence text) {
+        Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
     }
 }

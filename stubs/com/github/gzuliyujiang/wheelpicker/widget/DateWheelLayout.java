@@ -9,7 +9,6 @@ import android.widget.NumberPicker;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
-import calendar.CalendarUtils;
 import listener.OnDateSelectedListener;
 
 public class DateWheelLayout extends LinearLayout {
@@ -29,9 +28,6 @@ public class DateWheelLayout extends LinearLayout {
         yearWheel = addWheel(context);
         monthWheel = addWheel(context);
         dayWheel = addWheel(context);
-        Calendar today = CalendarUtils.getToday();
-        int year = today.get(Calendar.YEAR);
-        setRange(CalendarUtils.getDate(year - 100, 1, 1), CalendarUtils.getDate(year + 100, 12, 31), today);
     }
 
     private NumberPicker addWheel(Context context) {
@@ -50,26 +46,17 @@ public class DateWheelLayout extends LinearLayout {
         return wheel;
     }
 
-    /** Limits the wheels to start..end and shows defaultValue (moved into the range; null means start). */
+    /** Limits the wheels to start..end and shows defaultValue. */
     public void setRange(Calendar start, Calendar end, Calendar defaultValue) {
-        if (start == null || end == null) throw new IllegalArgumentException("start and end are required");
-        if (start.after(end)) {
-            Calendar t = start;
-            start = end;
-            end = t;
-        }
         startYear = start.get(Calendar.YEAR);
         startMonth = start.get(Calendar.MONTH) + 1;
         startDay = start.get(Calendar.DAY_OF_MONTH);
         endYear = end.get(Calendar.YEAR);
         endMonth = end.get(Calendar.MONTH) + 1;
         endDay = end.get(Calendar.DAY_OF_MONTH);
-        Calendar value = defaultValue == null ? start : defaultValue;
-        if (value.before(start)) value = start;
-        if (value.after(end)) value = end;
-        setBounds(yearWheel, startYear, endYear, value.get(Calendar.YEAR));
-        setBounds(monthWheel, 1, 12, value.get(Calendar.MONTH) + 1);
-        setBounds(dayWheel, 1, 31, value.get(Calendar.DAY_OF_MONTH));
+        setBounds(yearWheel, startYear, endYear, defaultValue.get(Calendar.YEAR));
+        setBounds(monthWheel, 1, 12, defaultValue.get(Calendar.MONTH) + 1);
+        setBounds(dayWheel, 1, 31, defaultValue.get(Calendar.DAY_OF_MONTH));
         clampWheels();
     }
 

@@ -25,7 +25,6 @@ public class TimeWheelLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
         hourWheel = addWheel(context, 23);
         minuteWheel = addWheel(context, 59);
-        setDefaultValue(Calendar.getInstance());
     }
 
     private NumberPicker addWheel(Context context, int max) {
@@ -49,11 +48,10 @@ public class TimeWheelLayout extends LinearLayout {
         return wheel;
     }
 
-    /** Shows the hour and minute of time (now when null). */
+    /** Shows the hour and minute of time. */
     public void setDefaultValue(Calendar time) {
-        Calendar c = time == null ? Calendar.getInstance() : time;
-        hourWheel.setValue(c.get(Calendar.HOUR_OF_DAY));
-        minuteWheel.setValue(c.get(Calendar.MINUTE));
+        hourWheel.setValue(time.get(Calendar.HOUR_OF_DAY));
+        minuteWheel.setValue(time.get(Calendar.MINUTE));
     }
 
     public void setOnTimeSelectedListener(OnTimeSelectedListener listener) {
