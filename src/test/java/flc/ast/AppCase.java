@@ -17,6 +17,7 @@ import android.widget.NumberPicker;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,8 @@ import com.haibin.calendarview.CalendarView;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.Map;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
 import data.CollectRepository;
@@ -47,6 +50,23 @@ import stark.common.basic.utils.FastClickUtil;
 public abstract class AppCase {
 
     protected ActivityController<HomeActivity> homeController;
+
+    private final TimeZone mZone = TimeZone.getDefault();
+
+    @After
+    public void restoreZone() {
+        TimeZone.setDefault(mZone);
+    }
+
+    /**
+     * The clocks go forward an hour as next month begins, as in a zone with daylight saving time;
+     * today's date and time stay.
+     */
+    protected static void clocksGoForwardNextMonth() {
+        int next = LocalDate.now().plusMonths(1).getMonthValue() - 1;
+        int offset = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        TimeZone.setDefault(new SimpleTimeZone(offset, "DST", next, 1, 0, 0, (next + 6) % 12, 1, 0, 0));
+    }
 
     @Before
     public void startProcess() throws Exception {

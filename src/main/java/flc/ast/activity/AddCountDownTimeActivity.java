@@ -435,7 +435,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
      * 将之前编辑的内容删除
      */
     private void modifyDayRecord() {
-        if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {//没有输入标题时不删除原记录
+        if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim())) {//没有输入标题时不删除原记录
             ToastUtils.b(R.string.not_input_title);
             return;
         }
@@ -450,7 +450,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
      * 保存以及添加记录功能
      */
     private void addDayRecord() {
-        if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString())) {//代表没有输入标题
+        if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim())) {//代表没有输入标题
             ToastUtils.b(R.string.not_input_title);
             return;
         }
@@ -490,8 +490,11 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
             bean.setDesc(mDataBinding.etDesc.getText().toString().trim());
         }
         CountDownRepository.getInstance().add(bean);
-        ToastUtils.b(R.string.add_success_tips);
-        onBackPressed();
+        // A modification goes on in modifyDayRecord, which tells of it and closes the screen.
+        if (sCurrentBean == null) {
+            ToastUtils.b(R.string.add_success_tips);
+            onBackPressed();
+        }
     }
 
 

@@ -143,6 +143,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
 
     private void modifyStyle() {
         mType = 2;
+        mHasTime = true;
 
         ((ActivityAddDayBinding) mDataBinding).tvTitle.setText(getString(R.string.modify_day_title));
         ((ActivityAddDayBinding) mDataBinding).llTime.setEnabled(true);
@@ -218,7 +219,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
 
     private void modifyDayRecord() {
         // without a title nothing is added, so the old record must be kept
-        if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString())) {
+        if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString().trim())) {
             ToastUtils.b(R.string.not_input_title);
             return;
         }
@@ -231,7 +232,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
     }
 
     private void addDayRecord() {
-        if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString())) {
+        if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString().trim())) {
             ToastUtils.b(R.string.not_input_title);
             return;
         }
@@ -253,8 +254,11 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
             item.remark = ((ActivityAddDayBinding) mDataBinding).etRemark.getText().toString().trim();
         }
         CollectRepository.getInstance().add(item);
-        ToastUtils.b(R.string.add_success_tips);
-        onBackPressed();
+        // A modification goes on in modifyDayRecord, which tells of it and closes the screen.
+        if (sCurrentBean == null) {
+            ToastUtils.b(R.string.add_success_tips);
+            onBackPressed();
+        }
     }
 
     @Override

@@ -50,9 +50,9 @@ public class CountDownAdapter extends BaseDBRVAdapter<CountDownBean, ItemRvCount
         calendar.set(item.getYear(), item.getMonth() - 1, item.getDay());
         long timeMillis = calendar.getTimeInMillis();
         calendar.set(year, month - 1, day);
-        // Integer division truncates toward zero; with a DST shift a 1-day gap of 23 hours gives
-        // 0, shown as "now".
-        countDayNum = (timeMillis - calendar.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+        // Rounded to whole days, so a daylight-saving shift of an hour between the dates counts no
+        // day more or less.
+        countDayNum = Math.round((timeMillis - calendar.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
         // Positive means the date is ahead; negative values are shown as a positive count of past
         // days.
         if (countDayNum > 0) {

@@ -46,8 +46,9 @@ public class DayAdapter extends BaseDBRVAdapter<CollectItem, ItemRvDayStyleBindi
         calendar.set(item.year, item.month - 1, item.day);
         long timeMillis = calendar.getTimeInMillis();
         calendar.set(year, month - 1, day);
-        // 86,400,000 ms per day; truncation toward zero means e.g. 36 hours counts as 1 day.
-        countDayNum = (timeMillis - calendar.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+        // 86,400,000 ms per day, rounded, so a daylight-saving shift of an hour counts no day more
+        // or less.
+        countDayNum = Math.round((timeMillis - calendar.getTimeInMillis()) / (24 * 60 * 60 * 1000.0));
         if (countDayNum > 0) {
             mDataBinding.tvSuffix.setText("");
             mDataBinding.tvNum.setText(String.valueOf(countDayNum));

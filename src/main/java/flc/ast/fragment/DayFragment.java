@@ -300,10 +300,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
             public void onConfirm() {
                 CollectRepository.getInstance().del(mDayAdapter.getItem(postId));
                 getSchemeData();
-
-                // Passing null shows the empty state after deletion even if other items remain on
-                // the selected day, though mCurrentCalendar is kept for the next onResume.
-                getCurrentData(null);
+                getCurrentData(mCurrentCalendar);
 
             }
         }).show();

@@ -263,6 +263,12 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         mDataBinding.ivHomeNextMonth.setOnClickListener(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().unregisterReceiver(broadcastReceiver);
+    }
+
     /**
      * After confirmation, deletes the entry at this adapter position and reloads the day. The
      * position is read when the dialog is confirmed.

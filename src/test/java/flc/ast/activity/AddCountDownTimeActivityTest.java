@@ -117,6 +117,16 @@ public class AddCountDownTimeActivityTest extends AppCase {
     }
 
     @Test
+    public void aDateAfterTheClocksGoForwardCountsWholeDays() {
+        LocalDate today = LocalDate.now();
+        LocalDate target = today.plusMonths(1).withDayOfMonth(15);
+        clocksGoForwardNextMonth();
+        bean("Trip", target.getYear(), target.getMonthValue(), target.getDayOfMonth(), false);
+        startHome();
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, target)), rowText(row(onPage(0, R.id.rvList), 0), R.id.tvNum));
+    }
+
+    @Test
     public void detailIsLockedUntilEditAndSaveReplacesTheRecord() {
         CountDownBean old = bean("Exam", 2030, 5, 1, false);
         AddCountDownTimeActivity detail = openDetail(0);

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -98,6 +99,19 @@ public class DayFragmentTest extends AppCase {
     }
 
     @Test
+    public void aDayAfterTheClocksGoForwardCountsWholeDays() {
+        LocalDate today = LocalDate.now();
+        LocalDate target = today.plusMonths(1).withDayOfMonth(15);
+        clocksGoForwardNextMonth();
+        item("Trip", target);
+        CalendarView calendar = openCalendar();
+        tap(onPage(1, R.id.ivHomeNextMonth));
+        tapDay(calendar, target);
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, target)),
+                ((TextView) row(onPage(1, R.id.rvList), 0).findViewById(R.id.tvNum)).getText().toString());
+    }
+
+    @Test
     public void aRowSlidesOpenAndItsEditSavesTheChangedRecord() {
         CollectItem old = item("Wedding", DAY);
         tapDay(openCalendar(), DAY);
@@ -137,6 +151,20 @@ public class DayFragmentTest extends AppCase {
         assertTrue(CollectRepository.getInstance().getCollectList().isEmpty());
         assertNull(calendar.a.q0);
         assertEquals(View.VISIBLE, onPage(1, R.id.ivNotData).getVisibility());
+    }
+
+    @Test
+    public void deletingOneOfTheDaysRecordsKeepsTheOtherListed() {
+        item("Wedding", DAY);
+        item("Party", DAY);
+        tapDay(openCalendar(), DAY);
+        tap(row(onPage(1, R.id.rvList), 0).findViewById(R.id.ivDelete));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        RecyclerView list = onPage(1, R.id.rvList);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("Party", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(View.GONE, onPage(1, R.id.ivNotData).getVisibility());
     }
 
     @Test

@@ -151,6 +151,19 @@ public class RecordFragmentTest extends AppCase {
     }
 
     @Test
+    public void anEntryIsAddedOnceAfterTheScreenIsMadeAgain() throws InterruptedException {
+        openRecord();
+        homeController.recreate();
+        tap(homeController.get().findViewById(R.id.tvRecord));
+        tap(homeController.get().findViewById(R.id.ivAdd));
+        View dialog = lastDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.etDesc)).setText("run");
+        tap(dialog.findViewById(R.id.ivConfirm));
+        assertEquals(1, LifeDataManager.getInstance().getCollectList().size());
+        assertEquals(1, ((RecyclerView) onPage(2, R.id.rvLife)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void longPressAsksThenDeletesTheEntry() throws InterruptedException {
         entry(TODAY, 7, 30, "morning");
         openRecord();
