@@ -52,10 +52,6 @@ public class AddCountDownTimeActivityTest extends AppCase {
         return startNext(AddCountDownTimeActivity.class);
     }
 
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void addStoresTheCountdownAndTheListShowsIt() {
         AddCountDownTimeActivity add = openAdd();
@@ -87,10 +83,10 @@ public class AddCountDownTimeActivityTest extends AppCase {
 
         backToHome();
         View row = row(onPage(0, R.id.rvList), 0);
-        assertEquals("Trip", rowText(row, R.id.tvTitle));
-        assertEquals(next.getYear() + "年" + next.getMonthValue() + "月" + next.getDayOfMonth() + "日" + stored.getWeek(), rowText(row, R.id.tvTime));
-        assertEquals("还有", rowText(row, R.id.tvSuffix));
-        assertEquals(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), next)), rowText(row, R.id.tvNum));
+        assertEquals("Trip", text(row, R.id.tvTitle));
+        assertEquals(next.getYear() + "年" + next.getMonthValue() + "月" + next.getDayOfMonth() + "日" + stored.getWeek(), text(row, R.id.tvTime));
+        assertEquals("还有", text(row, R.id.tvSuffix));
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), next)), text(row, R.id.tvNum));
     }
 
     @Test
@@ -110,10 +106,10 @@ public class AddCountDownTimeActivityTest extends AppCase {
         bean("Past", past.getYear(), past.getMonthValue(), past.getDayOfMonth(), false);
         startHome();
         RecyclerView list = onPage(0, R.id.rvList);
-        assertEquals("就是", rowText(row(list, 0), R.id.tvSuffix));
-        assertEquals("今天", rowText(row(list, 0), R.id.tvNum));
-        assertEquals("已经", rowText(row(list, 1), R.id.tvSuffix));
-        assertEquals("10", rowText(row(list, 1), R.id.tvNum));
+        assertEquals("就是", text(row(list, 0), R.id.tvSuffix));
+        assertEquals("今天", text(row(list, 0), R.id.tvNum));
+        assertEquals("已经", text(row(list, 1), R.id.tvSuffix));
+        assertEquals("10", text(row(list, 1), R.id.tvNum));
     }
 
     @Test
@@ -123,7 +119,7 @@ public class AddCountDownTimeActivityTest extends AppCase {
         clocksGoForwardNextMonth();
         bean("Trip", target.getYear(), target.getMonthValue(), target.getDayOfMonth(), false);
         startHome();
-        assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, target)), rowText(row(onPage(0, R.id.rvList), 0), R.id.tvNum));
+        assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, target)), text(row(onPage(0, R.id.rvList), 0), R.id.tvNum));
     }
 
     @Test
@@ -169,7 +165,7 @@ public class AddCountDownTimeActivityTest extends AppCase {
         long pins = CountDownRepository.getInstance().getCollectList().stream().filter(CountDownBean::isHasTop).count();
         assertEquals(1, pins);
         backToHome();
-        assertEquals("New pin", rowText(row(onPage(0, R.id.rvList), 0), R.id.tvTitle));
+        assertEquals("New pin", text(row(onPage(0, R.id.rvList), 0), R.id.tvTitle));
     }
 
     @Test

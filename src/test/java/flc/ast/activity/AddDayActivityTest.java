@@ -121,7 +121,7 @@ public class AddDayActivityTest extends AppCase {
 
         backToHome();
         tapDay(onPage(1, R.id.calendarView), DAY);
-        assertEquals("Wedding", ((TextView) row(onPage(1, R.id.rvList), 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Wedding", text(row(onPage(1, R.id.rvList), 0), R.id.tvTitle));
     }
 
     @Test

@@ -33,7 +33,7 @@ public class SystemSetActivityTest extends AppCase {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             TextView name = row(list, i).findViewById(R.id.tvName);
-            names.add(name != null ? name.getText().toString() : ((TextView) row(list, i).findViewById(R.id.tvTitle)).getText().toString());
+            names.add(name != null ? name.getText().toString() : text(row(list, i), R.id.tvTitle));
         }
         return names;
     }

@@ -88,9 +88,9 @@ public class DayFragmentTest extends AppCase {
         RecyclerView list = onPage(1, R.id.rvList);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = row(list, 0);
-        assertEquals("Wedding", ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Wedding", text(row, R.id.tvTitle));
         assertEquals(DAY.getYear() + "年" + DAY.getMonthValue() + "月" + DAY.getDayOfMonth() + "日星期一",
-                ((TextView) row.findViewById(R.id.tvTime)).getText().toString());
+                text(row, R.id.tvTime));
         assertEquals(View.GONE, onPage(1, R.id.ivNotData).getVisibility());
 
         tapDay(calendar, DAY.plusDays(DAY.getDayOfMonth() == 1 ? 1 : -1));
@@ -108,7 +108,7 @@ public class DayFragmentTest extends AppCase {
         tap(onPage(1, R.id.ivHomeNextMonth));
         tapDay(calendar, target);
         assertEquals(String.valueOf(ChronoUnit.DAYS.between(today, target)),
-                ((TextView) row(onPage(1, R.id.rvList), 0).findViewById(R.id.tvNum)).getText().toString());
+                text(row(onPage(1, R.id.rvList), 0), R.id.tvNum));
     }
 
     @Test
@@ -163,7 +163,7 @@ public class DayFragmentTest extends AppCase {
         idle();
         RecyclerView list = onPage(1, R.id.rvList);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals("Party", ((TextView) row(list, 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Party", text(row(list, 0), R.id.tvTitle));
         assertEquals(View.GONE, onPage(1, R.id.ivNotData).getVisibility());
     }
 
@@ -173,7 +173,7 @@ public class DayFragmentTest extends AppCase {
         CollectRepository.getInstance().add(CollectRepository.getInstance().getCollectList().remove(0));
         restartProcess();
         tapDay(openCalendar(), DAY);
-        assertEquals("Wedding", ((TextView) row(onPage(1, R.id.rvList), 0).findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals("Wedding", text(row(onPage(1, R.id.rvList), 0), R.id.tvTitle));
         assertEquals("church", CollectRepository.getInstance().getCollectList().get(0).remark);
     }
 }

@@ -57,10 +57,6 @@ public class RecordFragmentTest extends AppCase {
         return ((TextView) onPage(2, id)).getText().toString();
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pageShowsTodaysStripAndEntriesInTimeOrder() throws InterruptedException {
         entry(TODAY, 18, 5, "evening");
