@@ -43,12 +43,7 @@ public class h_2 {
     }
 
     static String todayKey() {
-        Calendar now = Calendar.getInstance();
-        CalendarDate t = new CalendarDate();
-        t.year = now.get(Calendar.YEAR);
-        t.month = now.get(Calendar.MONTH) + 1;
-        t.c = now.get(Calendar.DAY_OF_MONTH);
-        return t.toString();
+        return date(Calendar.getInstance(), 0, 0, "").toString();
     }
 
     /** The date held by cal, flagged against the month shown (year, month 1-12) and today's key. */
