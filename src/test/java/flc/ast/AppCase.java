@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -203,7 +204,9 @@ public abstract class AppCase {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** The text of the latest toast, which ToastUtils shows in a view of its own. */
     protected static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView(), android.R.id.message);
     }
 }

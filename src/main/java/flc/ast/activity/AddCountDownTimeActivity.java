@@ -212,7 +212,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
             @Override
             public void onConfirm() {
                 CountDownRepository.getInstance().del(sCurrentBean);
-                ToastUtils.b(R.string.delete_success_tip);
+                ToastUtils.showShort(R.string.delete_success_tip);
                 onBackPressed();
             }
         }).show();
@@ -436,12 +436,12 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
      */
     private void modifyDayRecord() {
         if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim())) {//没有输入标题时不删除原记录
-            ToastUtils.b(R.string.not_input_title);
+            ToastUtils.showShort(R.string.not_input_title);
             return;
         }
         addDayRecord();
         CountDownRepository.getInstance().del(sCurrentBean);
-        ToastUtils.b(R.string.modify_success_tips);
+        ToastUtils.showShort(R.string.modify_success_tips);
         onBackPressed();
     }
 
@@ -451,7 +451,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
      */
     private void addDayRecord() {
         if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim())) {//代表没有输入标题
-            ToastUtils.b(R.string.not_input_title);
+            ToastUtils.showShort(R.string.not_input_title);
             return;
         }
 
@@ -492,7 +492,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
         CountDownRepository.getInstance().add(bean);
         // A modification goes on in modifyDayRecord, which tells of it and closes the screen.
         if (sCurrentBean == null) {
-            ToastUtils.b(R.string.add_success_tips);
+            ToastUtils.showShort(R.string.add_success_tips);
             onBackPressed();
         }
     }

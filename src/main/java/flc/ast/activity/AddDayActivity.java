@@ -211,7 +211,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
             @Override
             public void onConfirm() {
                 CollectRepository.getInstance().del(sCurrentBean);
-                ToastUtils.b(R.string.delete_success_tip);
+                ToastUtils.showShort(R.string.delete_success_tip);
                 onBackPressed();
             }
         }).show();
@@ -220,20 +220,20 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
     private void modifyDayRecord() {
         // without a title nothing is added, so the old record must be kept
         if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString().trim())) {
-            ToastUtils.b(R.string.not_input_title);
+            ToastUtils.showShort(R.string.not_input_title);
             return;
         }
         // A modification is a new record added first and the old one deleted after it. The record
         // is replaced rather than updated in place.
         addDayRecord();
         CollectRepository.getInstance().del(sCurrentBean);
-        ToastUtils.b(R.string.modify_success_tips);
+        ToastUtils.showShort(R.string.modify_success_tips);
         onBackPressed();
     }
 
     private void addDayRecord() {
         if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString().trim())) {
-            ToastUtils.b(R.string.not_input_title);
+            ToastUtils.showShort(R.string.not_input_title);
             return;
         }
 
@@ -256,7 +256,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         CollectRepository.getInstance().add(item);
         // A modification goes on in modifyDayRecord, which tells of it and closes the screen.
         if (sCurrentBean == null) {
-            ToastUtils.b(R.string.add_success_tips);
+            ToastUtils.showShort(R.string.add_success_tips);
             onBackPressed();
         }
     }

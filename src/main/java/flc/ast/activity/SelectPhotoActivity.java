@@ -123,7 +123,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                 setResult(RESULT_OK, intent);
                 onBackPressed();
             } else {
-                ToastUtils.b(R.string.no_choose_pic_tips);
+                ToastUtils.showShort(R.string.no_choose_pic_tips);
             }
         }
     }
@@ -163,7 +163,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
                     mAlbumAdapter.getItem(position).setChecked(true);
                     mAlbumAdapter.notifyDataSetChanged();
                 } else {
-                    ToastUtils.b(R.string.max_add_9_tips);
+                    ToastUtils.showShort(R.string.max_add_9_tips);
                 }
             }
         }

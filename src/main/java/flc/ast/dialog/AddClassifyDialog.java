@@ -61,7 +61,7 @@ public class AddClassifyDialog extends BaseEventDialog<DialogClassifyAddStyleBin
                         if (isRepeat) {
                             // On a duplicate the dialog stays open and nothing is added, so the
                             // user can edit the name.
-                            ToastUtils.b(R.string.please_change_classify_text);
+                            ToastUtils.showShort(R.string.please_change_classify_text);
                             return;
                         }
                     }
@@ -73,7 +73,7 @@ public class AddClassifyDialog extends BaseEventDialog<DialogClassifyAddStyleBin
                     }
                     dismiss();
                 } else {
-                    ToastUtils.b(R.string.please_input_title_tips);
+                    ToastUtils.showShort(R.string.please_input_title_tips);
                 }
             }
         });

@@ -89,12 +89,12 @@ public class AddRecordDialog extends BaseEventDialog<DialogRecordStyleBinding> {
                 // tvTime is filled with the current time during setup, so this check only fails if
                 // the text is later cleared.
                 if (TextUtils.isEmpty(((DialogRecordStyleBinding) mContentDataBinding).tvTime.getText().toString())) {
-                    ToastUtils.b(R.string.not_chose_time_tips);
+                    ToastUtils.showShort(R.string.not_chose_time_tips);
                     return;
                 }
 
                 if (TextUtils.isEmpty(((DialogRecordStyleBinding) mContentDataBinding).etDesc.getText().toString())) {
-                    ToastUtils.b(R.string.content_not_input_tips);
+                    ToastUtils.showShort(R.string.content_not_input_tips);
                     return;
                 }
 
@@ -104,7 +104,7 @@ public class AddRecordDialog extends BaseEventDialog<DialogRecordStyleBinding> {
                 dismiss();
                 // The toast uses the context after dismiss, so it relies on the context outliving
                 // the dialog window.
-                ToastUtils.c(getContext().getString(R.string.add_success_tips));
+                ToastUtils.showShort(getContext().getString(R.string.add_success_tips));
             }
         });
     }

@@ -117,7 +117,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         lifeBean.setContent(content);
 
         LifeDataManager.getInstance().add(lifeBean);
-        ToastUtils.c(getString(R.string.add_success_tips));
+        ToastUtils.showShort(getString(R.string.add_success_tips));
 
         getCurrentDayData();
     }
@@ -292,7 +292,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             case R.id.ivHomeLastMonth:
                 // The lower bound is January 2014, so the month cannot go back past it.
                 if (mCurrentYear == 2014 && mCurrentMonth == 1) {
-                    ToastUtils.b(R.string.alread_first_data_tips);
+                    ToastUtils.showShort(R.string.alread_first_data_tips);
                     return;
                 }
                 if (mCurrentMonth == 1) {
@@ -311,7 +311,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
             case R.id.ivHomeNextMonth:
                 // The upper bound is December 2060.
                 if (mCurrentYear == 2060 && mCurrentMonth == 12) {
-                    ToastUtils.b(R.string.not_more_month_tips);
+                    ToastUtils.showShort(R.string.not_more_month_tips);
                     return;
                 }
                 if (mCurrentMonth == 12) {
