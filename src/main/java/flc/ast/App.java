@@ -2,6 +2,8 @@ package flc.ast;
 
 import android.app.Application;
 
+import com.kongzue.dialogx.DialogX;
+
 /**
  * The application; its context serves the app's storage.
  */
@@ -13,6 +15,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         sInstance = this;
+        DialogX.init(this);
     }
 
     public static App getInstance() {

@@ -222,11 +222,10 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
      * 图标弹窗
      */
     private void showIconDialog() {
-        CustomDialog customDialog = new CustomDialog();
-        customDialog.w = new OnBindView(R.layout.layout_choose_icon_style) {
+        CustomDialog customDialog = CustomDialog.build();
+        customDialog.setCustomView(new OnBindView<CustomDialog>(R.layout.layout_choose_icon_style) {
             @Override
-            public void onBind(Object o, View v) {
-                CustomDialog dialog = (CustomDialog) o;
+            public void onBind(CustomDialog dialog, View v) {
                 mCustomDialog = dialog;
                 StkRecycleView rvIcon = v.findViewById(R.id.rvIcon);
                 rvIcon.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -236,10 +235,9 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
                 mIconAdapter.selectedPosition = mIconIndex;//标记当前选中的图标
                 mIconAdapter.setList(mIconList);
             }
-        };
-        customDialog.O();
-        customDialog.T();
-        customDialog.Q(mDataBinding.llIcon, 80);
+        });
+        customDialog.show();
+        customDialog.setAlignBaseViewGravity(mDataBinding.llIcon, 80);
     }
 
     @Override
@@ -250,14 +248,14 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
             mClassifyShowAdapter.selectedPosition = position;
             mClassifyShowAdapter.notifyDataSetChanged();
             mClassifyIndex = position;
-            mCustomDialog.J();
+            mCustomDialog.dismiss();
             mChooseClassify = mClassifyShowAdapter.getItem(position);
             mDataBinding.tvClassify.setText(mChooseClassify);
         } else if (adapter instanceof IconAdapter) {
             mIconAdapter.selectedPosition = position;
             mIconAdapter.notifyDataSetChanged();
             mIconIndex = position;
-            mCustomDialog.J();
+            mCustomDialog.dismiss();
             mChooseIcon = mIconAdapter.getItem(position);
             mDataBinding.ivIcon.setImageResource(mChooseIcon);
         }
@@ -267,11 +265,10 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
      * 分类弹窗
      */
     private void showClassifyDialog() {
-        CustomDialog customDialog = new CustomDialog();
-        customDialog.w = new OnBindView(R.layout.layout_classify_style) {
+        CustomDialog customDialog = CustomDialog.build();
+        customDialog.setCustomView(new OnBindView<CustomDialog>(R.layout.layout_classify_style) {
             @Override
-            public void onBind(Object o, View v) {
-                CustomDialog dialog = (CustomDialog) o;
+            public void onBind(CustomDialog dialog, View v) {
                 mCustomDialog = dialog;
                 StkRecycleView rvClassify = v.findViewById(R.id.rvClassify);
                 rvClassify.setLayoutManager(new LinearLayoutManager(mContext));
@@ -280,11 +277,10 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
                 mClassifyShowAdapter.setList(mClassifyList);
 
             }
-        };
-        customDialog.O();
-        customDialog.T();
-        customDialog.Q(mDataBinding.llClassify, 85);
-        customDialog.R(-DensityUtil.dp2px(160.0F));
+        });
+        customDialog.show();
+        customDialog.setAlignBaseViewGravity(mDataBinding.llClassify, 85);
+        customDialog.setBaseViewMarginTop(-DensityUtil.dp2px(160.0F));
     }
 
     /**

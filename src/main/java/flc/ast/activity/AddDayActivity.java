@@ -268,7 +268,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
             mIconAdapter.notifyDataSetChanged();
             // Remembered so the icon dialog reopens with this icon highlighted.
             mIconIndex = position;
-            mCustomDialog.J();
+            mCustomDialog.dismiss();
             mChooseIcon = mIconAdapter.getItem(position);
             ((ActivityAddDayBinding) mDataBinding).ivIcon.setImageResource(mChooseIcon);
         } else if (adapter instanceof PhotoAdapter) {
@@ -375,13 +375,12 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
     }
 
     private void showIconDialog() {
-        CustomDialog customDialog = new CustomDialog();
-        customDialog.w = new OnBindView(R.layout.layout_choose_icon_style) {
+        CustomDialog customDialog = CustomDialog.build();
+        customDialog.setCustomView(new OnBindView<CustomDialog>(R.layout.layout_choose_icon_style) {
             @Override
-            public void onBind(Object dialog, View v) {
-                CustomDialog dialog1 = (CustomDialog) dialog;
+            public void onBind(CustomDialog dialog, View v) {
                 // Kept so that the item click handler can act on the open dialog.
-                mCustomDialog = dialog1;
+                mCustomDialog = dialog;
                 StkRecycleView rvIcon = v.findViewById(R.id.rvIcon);
                 rvIcon.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
                 rvIcon.setAdapter(mIconAdapter);
@@ -389,10 +388,9 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
                 mIconAdapter.selectedPosition = mIconIndex;
                 mIconAdapter.setList(mIconList);
             }
-        };
-        customDialog.O();
-        customDialog.T();
-        customDialog.Q(((ActivityAddDayBinding) mDataBinding).llIcon, Gravity.BOTTOM);
+        });
+        customDialog.show();
+        customDialog.setAlignBaseViewGravity(((ActivityAddDayBinding) mDataBinding).llIcon, Gravity.BOTTOM);
     }
 
     /**

@@ -62,12 +62,12 @@ public class AddCountDownTimeActivityTest extends AppCase {
                 ((TextView) add.findViewById(R.id.tvDate)).getText().toString());
 
         tap(add.findViewById(R.id.tvClassify));
-        RecyclerView classify = lastDialog().findViewById(R.id.rvClassify);
+        RecyclerView classify = add.findViewById(R.id.rvClassify);
         assertEquals(3, classify.getAdapter().getItemCount());
         tap(row(classify, 1));
         assertEquals("生活", ((TextView) add.findViewById(R.id.tvClassify)).getText().toString());
         tap(add.findViewById(R.id.ivIcon));
-        tap(row((RecyclerView) lastDialog().findViewById(R.id.rvIcon), 2));
+        tap(row((RecyclerView) add.findViewById(R.id.rvIcon), 2));
         tap(add.findViewById(R.id.ivTop));
         ((EditText) add.findViewById(R.id.etDesc)).setText("note");
         tap(add.findViewById(R.id.ivSave));

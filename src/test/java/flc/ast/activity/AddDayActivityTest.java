@@ -108,7 +108,7 @@ public class AddDayActivityTest extends AppCase {
         ((EditText) add.findViewById(R.id.etTitle)).setText("Wedding");
         turn((NumberPicker) ((ViewGroup) add.findViewById(R.id.dtDate)).getChildAt(2), DAY.getDayOfMonth());
         tap(add.findViewById(R.id.ivIcon));
-        tap(row((RecyclerView) lastDialog().findViewById(R.id.rvIcon), 4));
+        tap(row((RecyclerView) add.findViewById(R.id.rvIcon), 4));
         ((EditText) add.findViewById(R.id.etDesc)).setText("church");
         tap(add.findViewById(R.id.ivSave));
 

@@ -89,7 +89,7 @@ public class SystemSetActivityTest extends AppCase {
         AddCountDownTimeActivity.start(settings, null, 1);
         AddCountDownTimeActivity add = startNext(AddCountDownTimeActivity.class);
         tap(add.findViewById(R.id.tvClassify));
-        assertEquals(List.of("重要节日", "生活", "工作", "学习"), names((RecyclerView) lastDialog().findViewById(R.id.rvClassify)));
+        assertEquals(List.of("重要节日", "生活", "工作", "学习"), names((RecyclerView) add.findViewById(R.id.rvClassify)));
     }
 
     @Test
