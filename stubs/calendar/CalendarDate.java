@@ -8,11 +8,11 @@ public class CalendarDate {
     /** Month, 1-12. */
     public int month;
     /** Day of month. */
-    public int c;
+    public int day;
     /** The cell belongs to the month shown. */
-    public boolean d;
+    public boolean isCurrentMonth;
     /** The cell is today. */
-    public boolean e;
+    public boolean isCurrentDay;
     public String scheme;
     public int schemeColor;
     public List<Object> schemes;
@@ -20,6 +20,6 @@ public class CalendarDate {
     /** Stable key of the date, e.g. "20261218"; used as the key of the scheme and selection maps. */
     @Override
     public String toString() {
-        return year + (month < 10 ? "0" : "") + month + (c < 10 ? "0" : "") + c;
+        return year + (month < 10 ? "0" : "") + month + (day < 10 ? "0" : "") + day;
     }
 }

@@ -14,37 +14,37 @@ import calendar.CalendarDate;
 public class CalendarView extends FrameLayout {
 
     /** Multi-select listener. */
-    public interface c_2 {
-        void a(CalendarDate calendar, int curSize, int maxSize);
+    public interface OnCalendarMultiSelectListener {
+        void onCalendarMultiSelect(CalendarDate calendar, int curSize, int maxSize);
 
-        void b(CalendarDate calendar, int maxSize);
+        void onMultiSelectOutOfSize(CalendarDate calendar, int maxSize);
     }
 
     /** Month-change listener; month is 1-12. */
-    public interface h_2 {
-        void a(int year, int month);
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
     }
 
-    public com.haibin.calendarview.h_2 a;
-    public MonthViewPager b;
-    public WeekViewPager c;
-    public YearViewPager e;
+    public CalendarViewDelegate mDelegate;
+    public MonthViewPager mMonthPager;
+    public WeekViewPager mWeekPager;
+    public YearViewPager mYearViewPager;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        a = new com.haibin.calendarview.h_2();
-        a.monthViewClass = monthViewClass(context, attrs);
-        b = new MonthViewPager(context);
-        c = new WeekViewPager(context);
-        e = new YearViewPager(context);
-        c.setVisibility(GONE);
-        e.setVisibility(GONE);
+        mDelegate = new CalendarViewDelegate();
+        mDelegate.monthViewClass = monthViewClass(context, attrs);
+        mMonthPager = new MonthViewPager(context);
+        mWeekPager = new WeekViewPager(context);
+        mYearViewPager = new YearViewPager(context);
+        mWeekPager.setVisibility(GONE);
+        mYearViewPager.setVisibility(GONE);
         int w = ViewGroup.LayoutParams.MATCH_PARENT;
         int h = ViewGroup.LayoutParams.WRAP_CONTENT;
-        addView(b, new LayoutParams(w, h));
-        addView(c, new LayoutParams(w, h));
-        addView(e, new LayoutParams(w, h));
-        b.setup(this);
+        addView(mMonthPager, new LayoutParams(w, h));
+        addView(mWeekPager, new LayoutParams(w, h));
+        addView(mYearViewPager, new LayoutParams(w, h));
+        mMonthPager.setup(this);
     }
 
     /** The MultiMonthView subclass named by the app:month_view attribute (MultiMonthView if unset). */
@@ -66,66 +66,66 @@ public class CalendarView extends FrameLayout {
 
     MultiMonthView newMonthView() {
         try {
-            return a.monthViewClass.getConstructor(Context.class).newInstance(getContext());
+            return mDelegate.monthViewClass.getConstructor(Context.class).newInstance(getContext());
         } catch (Exception ex) {
-            throw new IllegalStateException("cannot create month view " + a.monthViewClass.getName(), ex);
+            throw new IllegalStateException("cannot create month view " + mDelegate.monthViewClass.getName(), ex);
         }
     }
 
     /** Clears the multi-selection and redraws. */
-    public void a() {
-        a.F0.clear();
-        e();
+    public void clearMultiSelect() {
+        mDelegate.mSelectedCalendars.clear();
+        update();
     }
 
     /** Redraws the month (and week) views. */
-    public void e() {
-        b.b();
-        c.a();
+    public void update() {
+        mMonthPager.updateScheme();
+        mWeekPager.updateScheme();
     }
 
     public void setSchemeDate(Map<String, CalendarDate> map) {
-        a.q0 = map;
-        e();
+        mDelegate.mSchemeDatesMap = map;
+        update();
     }
 
     public void setSelectStartCalendar(CalendarDate calendar) {
-        a.D0 = calendar;
+        mDelegate.mSelectedCalendar = calendar;
     }
 
     public void setMaxMultiSelectSize(int size) {
-        a.maxMultiSelectSize = size;
+        mDelegate.maxMultiSelectSize = size;
     }
 
-    public void setOnCalendarMultiSelectListener(c_2 listener) {
-        a.multiSelectListener = listener;
+    public void setOnCalendarMultiSelectListener(OnCalendarMultiSelectListener listener) {
+        mDelegate.multiSelectListener = listener;
     }
 
     /** Registers the listener and tells it the month shown at once. */
-    public void setOnMonthChangeListener(h_2 listener) {
-        a.monthChangeListener = listener;
-        if (listener != null) listener.a(a.shownYear, a.shownMonth);
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
+        mDelegate.monthChangeListener = listener;
+        if (listener != null) listener.onMonthChange(mDelegate.shownYear, mDelegate.shownMonth);
     }
 
     /** A tap on a day cell; cells of adjacent months are ignored. */
     void onDayTapped(CalendarDate cal) {
-        if (!cal.d) return;
+        if (!cal.isCurrentMonth) return;
         String key = cal.toString();
-        c_2 listener = a.multiSelectListener;
-        int max = a.maxMultiSelectSize;
-        if (a.d == 3) {
-            if (a.F0.containsKey(key)) {
-                a.F0.remove(key);
-                if (listener != null) listener.a(cal, a.F0.size(), max);
-            } else if (a.F0.size() < max) {
-                a.F0.put(key, cal);
-                if (listener != null) listener.a(cal, a.F0.size(), max);
+        OnCalendarMultiSelectListener listener = mDelegate.multiSelectListener;
+        int max = mDelegate.maxMultiSelectSize;
+        if (mDelegate.mSelectMode == 3) {
+            if (mDelegate.mSelectedCalendars.containsKey(key)) {
+                mDelegate.mSelectedCalendars.remove(key);
+                if (listener != null) listener.onCalendarMultiSelect(cal, mDelegate.mSelectedCalendars.size(), max);
+            } else if (mDelegate.mSelectedCalendars.size() < max) {
+                mDelegate.mSelectedCalendars.put(key, cal);
+                if (listener != null) listener.onCalendarMultiSelect(cal, mDelegate.mSelectedCalendars.size(), max);
             } else if (listener != null) {
-                listener.b(cal, max);
+                listener.onMultiSelectOutOfSize(cal, max);
             }
         } else {
-            a.D0 = cal;
+            mDelegate.mSelectedCalendar = cal;
         }
-        e();
+        update();
     }
 }

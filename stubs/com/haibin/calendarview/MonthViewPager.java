@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.Calendar;
 
 public class MonthViewPager extends ViewPager {
-    private h_2 delegate;
+    private CalendarViewDelegate delegate;
 
     public MonthViewPager(Context context) {
         super(context);
     }
 
     void setup(final CalendarView view) {
-        delegate = view.a;
+        delegate = view.mDelegate;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -55,7 +55,7 @@ public class MonthViewPager extends ViewPager {
                 delegate.shownYear = yearAt(position);
                 delegate.shownMonth = monthAt(position);
                 if (delegate.monthChangeListener != null) {
-                    delegate.monthChangeListener.a(delegate.shownYear, delegate.shownMonth);
+                    delegate.monthChangeListener.onMonthChange(delegate.shownYear, delegate.shownMonth);
                 }
             }
         });
@@ -70,7 +70,7 @@ public class MonthViewPager extends ViewPager {
     }
 
     /** Redraws all live pages (scheme or selection changed). */
-    public void b() {
+    public void updateScheme() {
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).invalidate();
     }
 

@@ -14,9 +14,9 @@ import calendar.CalendarDate;
 
 public class MultiMonthView extends View {
     /** Cell width, cell height, text baseline offset inside a cell. */
-    public int q, p, r;
+    public int mItemWidth, mItemHeight, mTextBaseLine;
     /** Current-month text, other-month text, scheme, selected fill, scheme text, selected text, today text, today fill. */
-    public Paint b, c, h, i, j, k, l, m;
+    public Paint mCurMonthTextPaint, mOtherMonthTextPaint, mSchemePaint, mSelectedPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayPaint;
 
     CalendarView calendarView;
     final CalendarDate[] cells = new CalendarDate[42];
@@ -24,14 +24,14 @@ public class MultiMonthView extends View {
     public MultiMonthView(Context context) {
         super(context);
         Paint[] paints = newPaints(context);
-        b = paints[0];
-        c = paints[1];
-        h = paints[2];
-        i = paints[3];
-        j = paints[4];
-        k = paints[5];
-        l = paints[6];
-        m = paints[7];
+        mCurMonthTextPaint = paints[0];
+        mOtherMonthTextPaint = paints[1];
+        mSchemePaint = paints[2];
+        mSelectedPaint = paints[3];
+        mSchemeTextPaint = paints[4];
+        mSelectTextPaint = paints[5];
+        mCurDayTextPaint = paints[6];
+        mCurDayPaint = paints[7];
     }
 
     static Paint[] newPaints(Context context) {
@@ -55,28 +55,28 @@ public class MultiMonthView extends View {
     /** Binds this page to the view and the month shown (month 1-12). */
     void setup(CalendarView view, int year, int month) {
         calendarView = view;
-        String todayKey = h_2.todayKey();
+        String todayKey = CalendarViewDelegate.todayKey();
         Calendar cal = Calendar.getInstance();
         cal.clear();
         cal.set(year, month - 1, 1);
         cal.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - cal.get(Calendar.DAY_OF_WEEK));
         for (int n = 0; n < cells.length; n++) {
-            cells[n] = h_2.date(cal, year, month, todayKey);
+            cells[n] = CalendarViewDelegate.date(cal, year, month, todayKey);
             cal.add(Calendar.DAY_OF_MONTH, 1);
         }
         invalidate();
     }
 
-    /** Sets q, p and r from the view size, calling h() when they change; false while there is no size. */
+    /** Sets the cell size and text baseline from the view size, calling onPreviewHook() when they change; false while there is no size. */
     private boolean prepareCells() {
         int width = getWidth() / 7, height = getHeight() / 6;
         if (width <= 0 || height <= 0) return false;
-        if (width != q || height != p) {
-            q = width;
-            p = height;
-            Paint.FontMetrics fm = b.getFontMetrics();
-            r = (int) (p / 2f - (fm.ascent + fm.descent) / 2f);
-            h();
+        if (width != mItemWidth || height != mItemHeight) {
+            mItemWidth = width;
+            mItemHeight = height;
+            Paint.FontMetrics fm = mCurMonthTextPaint.getFontMetrics();
+            mTextBaseLine = (int) (mItemHeight / 2f - (fm.ascent + fm.descent) / 2f);
+            onPreviewHook();
         }
         return true;
     }
@@ -89,20 +89,20 @@ public class MultiMonthView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (calendarView == null || !prepareCells()) return;
-        h_2 delegate = calendarView.a;
+        CalendarViewDelegate delegate = calendarView.mDelegate;
         for (int n = 0; n < cells.length; n++) {
             CalendarDate cal = cells[n];
-            int x = (n % 7) * q, y = (n / 7) * p;
+            int x = (n % 7) * mItemWidth, y = (n / 7) * mItemHeight;
             String key = cal.toString();
             boolean hasScheme = delegate.hasScheme(key);
             boolean isSelected = delegate.isSelected(key);
             if (isSelected) {
                 // the selection continues into the next cell of the row
                 boolean range = n % 7 < 6 && delegate.isSelected(cells[n + 1].toString());
-                k(canvas, cal, x, y, hasScheme, true, range);
+                onDrawSelected(canvas, cal, x, y, hasScheme, true, range);
             }
-            if (hasScheme) j(canvas, cal, x, y, true);
-            l(canvas, cal, x, y, hasScheme, isSelected);
+            if (hasScheme) onDrawScheme(canvas, cal, x, y, true);
+            onDrawText(canvas, cal, x, y, hasScheme, isSelected);
         }
     }
 
@@ -110,7 +110,7 @@ public class MultiMonthView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (calendarView == null) return super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_UP && prepareCells() && event.getX() >= 0 && event.getY() >= 0) {
-            int col = (int) (event.getX() / q), row = (int) (event.getY() / p);
+            int col = (int) (event.getX() / mItemWidth), row = (int) (event.getY() / mItemHeight);
             if (col < 7 && row < 6) calendarView.onDayTapped(cells[row * 7 + col]);
             performClick();
         }
@@ -118,33 +118,34 @@ public class MultiMonthView extends View {
     }
 
     /** Called when the cell size is known, before drawing. */
-    public void h() {
+    public void onPreviewHook() {
     }
 
     /** Draws the selected background. */
-    public boolean k(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
-        canvas.drawCircle(x + q / 2f, y + p / 2f, Math.min(q, p) * 2 / 5f, i);
+    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight / 2f, Math.min(mItemWidth, mItemHeight) * 2 / 5f, mSelectedPaint);
         return true;
     }
 
     /** Draws the scheme mark. */
-    public void j(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
-        canvas.drawCircle(x + q / 2f, y + p * 7 / 8f, Math.min(q, p) / 16f, h);
+    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2f, y + mItemHeight * 7 / 8f, Math.min(mItemWidth, mItemHeight) / 16f, mSchemePaint);
     }
 
     /** Draws the day's text. */
-    public void l(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        Paint paint = isSelected ? k : hasScheme ? j : calendar.e ? l : calendar.d && b(calendar) && !c(calendar) ? b : c;
-        canvas.drawText(String.valueOf(calendar.c), x + q / 2f, y + r, paint);
+    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        Paint paint = isSelected ? mSelectTextPaint : hasScheme ? mSchemeTextPaint : calendar.isCurrentDay ? mCurDayTextPaint
+                : calendar.isCurrentMonth && isInRange(calendar) && !onCalendarIntercept(calendar) ? mCurMonthTextPaint : mOtherMonthTextPaint;
+        canvas.drawText(String.valueOf(calendar.day), x + mItemWidth / 2f, y + mTextBaseLine, paint);
     }
 
     /** Inside the allowed year range. */
-    public boolean b(CalendarDate calendar) {
-        return calendarView == null || (calendar.year >= calendarView.a.minYear && calendar.year <= calendarView.a.maxYear);
+    public boolean isInRange(CalendarDate calendar) {
+        return calendarView == null || (calendar.year >= calendarView.mDelegate.minYear && calendar.year <= calendarView.mDelegate.maxYear);
     }
 
     /** Intercepted (no interceptor is supported). */
-    public boolean c(CalendarDate calendar) {
+    public boolean onCalendarIntercept(CalendarDate calendar) {
         return false;
     }
 }

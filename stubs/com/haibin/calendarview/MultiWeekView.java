@@ -12,47 +12,47 @@ import calendar.CalendarDate;
 
 public class MultiWeekView extends View {
     /** Cell width, cell height, text baseline offset inside a cell. */
-    public int q, p, r;
+    public int mItemWidth, mItemHeight, mTextBaseLine;
     /** Same roles as in MultiMonthView. */
-    public Paint b, c, h, i, j, k, l, m;
+    public Paint mCurMonthTextPaint, mOtherMonthTextPaint, mSchemePaint, mSelectedPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayPaint;
 
     public MultiWeekView(Context context) {
         super(context);
         Paint[] paints = MultiMonthView.newPaints(context);
-        b = paints[0];
-        c = paints[1];
-        h = paints[2];
-        i = paints[3];
-        j = paints[4];
-        k = paints[5];
-        l = paints[6];
-        m = paints[7];
+        mCurMonthTextPaint = paints[0];
+        mOtherMonthTextPaint = paints[1];
+        mSchemePaint = paints[2];
+        mSelectedPaint = paints[3];
+        mSchemeTextPaint = paints[4];
+        mSelectTextPaint = paints[5];
+        mCurDayTextPaint = paints[6];
+        mCurDayPaint = paints[7];
     }
 
     /** Called when the cell size is known, before drawing. */
-    public void g() {
+    public void onPreviewHook() {
     }
 
     /** Draws the scheme mark. */
-    public void i(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme) {
+    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme) {
     }
 
     /** Draws the selected background. */
-    public boolean j(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
+    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
         return true;
     }
 
     /** Draws the day's text. */
-    public void k(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
     }
 
     /** Inside the allowed range. */
-    public boolean b(CalendarDate calendar) {
+    public boolean isInRange(CalendarDate calendar) {
         return true;
     }
 
     /** Intercepted (no interceptor is supported). */
-    public boolean c(CalendarDate calendar) {
+    public boolean onCalendarIntercept(CalendarDate calendar) {
         return false;
     }
 }

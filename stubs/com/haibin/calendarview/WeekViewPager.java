@@ -11,7 +11,7 @@ public class WeekViewPager extends ViewPager {
     }
 
     /** Redraws the live week pages. */
-    public void a() {
+    public void updateScheme() {
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).invalidate();
     }
 }

@@ -11,7 +11,7 @@ public class YearViewPager extends ViewPager {
     }
 
     /** Redraws the live year pages. */
-    public void a() {
+    public void update() {
         for (int i = 0; i < getChildCount(); i++) getChildAt(i).invalidate();
     }
 }

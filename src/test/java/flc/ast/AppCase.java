@@ -169,7 +169,7 @@ public abstract class AppCase {
      * A person's tap on a day of the month that the calendar shows.
      */
     protected static void tapDay(CalendarView calendar, LocalDate date) {
-        ViewGroup pager = calendar.b;
+        ViewGroup pager = calendar.mMonthPager;
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {

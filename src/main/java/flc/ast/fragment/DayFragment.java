@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.haibin.calendarview.CalendarView;
 import com.haibin.calendarview.MonthViewPager;
 import com.haibin.calendarview.YearViewPager;
-import com.haibin.calendarview.h_2;
+import com.haibin.calendarview.CalendarViewDelegate;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 import cylxx.kjhu.hgys.R;
@@ -64,7 +64,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         if (!CollectionUtils.isEmpty(collectList)) {
             List<CollectItem> collectItems = new ArrayList<>();
             for (CollectItem item : collectList) {
-                if (calendarDate.year == item.year && calendarDate.month == item.month && calendarDate.c == item.day) {
+                if (calendarDate.year == item.year && calendarDate.month == item.month && calendarDate.day == item.day) {
                     collectItems.add(item);
                 }
             }
@@ -91,7 +91,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         CalendarDate calendar = new CalendarDate();
         calendar.year = year;
         calendar.month = month;
-        calendar.c = day;
+        calendar.day = day;
         return calendar;
     }
 
@@ -117,15 +117,15 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
             // With no items the scheme map is cleared by hand, the selected date's scheme is
             // reset, and the year, month and week pagers are redrawn, so old marks do not stay
             // visible after the last item is deleted.
-            h_2 delegate = calendarView.a;
-            delegate.q0 = null;
-            CalendarDate selectedCalendar = delegate.D0;
+            CalendarViewDelegate delegate = calendarView.mDelegate;
+            delegate.mSchemeDatesMap = null;
+            CalendarDate selectedCalendar = delegate.mSelectedCalendar;
             selectedCalendar.scheme = "";
             selectedCalendar.schemeColor = 0;
             selectedCalendar.schemes = null;
-            calendarView.e.a();
-            calendarView.b.b();
-            calendarView.c.a();
+            calendarView.mYearViewPager.update();
+            calendarView.mMonthPager.updateScheme();
+            calendarView.mWeekPager.updateScheme();
         }
     }
 
@@ -157,29 +157,29 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         ((FragmentDayBinding) mDataBinding).calendarView.setSelectStartCalendar(mCurrentCalendar);
         // 切换为多选模式
         CalendarView modeCalendarView = ((FragmentDayBinding) mDataBinding).calendarView;
-        h_2 modeDelegate = modeCalendarView.a;
+        CalendarViewDelegate modeDelegate = modeCalendarView.mDelegate;
         // The mode is only changed and the view refreshed when it differs, which avoids a redraw
         // on every initView.
-        if (modeDelegate.d != 3) {
-            modeDelegate.d = 3;
-            modeCalendarView.a();
+        if (modeDelegate.mSelectMode != 3) {
+            modeDelegate.mSelectMode = 3;
+            modeCalendarView.clearMultiSelect();
         }
 
         ((FragmentDayBinding) mDataBinding).calendarView.setMaxMultiSelectSize(1);
 
-        ((FragmentDayBinding) mDataBinding).calendarView.setOnCalendarMultiSelectListener(new CalendarView.c_2() {
+        ((FragmentDayBinding) mDataBinding).calendarView.setOnCalendarMultiSelectListener(new CalendarView.OnCalendarMultiSelectListener() {
             @Override
-            public void b(CalendarDate calendar, int curSize) {
+            public void onMultiSelectOutOfSize(CalendarDate calendar, int curSize) {
                 // Once the size limit is hit, the date is put into the view's selected map if it
                 // is missing, and the list is reloaded for it.
                 if (curSize == 1) {
                     //更新视图
-                    ((FragmentDayBinding) mDataBinding).calendarView.a();
+                    ((FragmentDayBinding) mDataBinding).calendarView.clearMultiSelect();
                     CalendarView calendarView = ((FragmentDayBinding) mDataBinding).calendarView;
-                    if (calendar != null && !calendarView.a.F0.containsKey(calendar.toString())) {
-                        calendarView.a.F0.put(calendar.toString(), calendar);
+                    if (calendar != null && !calendarView.mDelegate.mSelectedCalendars.containsKey(calendar.toString())) {
+                        calendarView.mDelegate.mSelectedCalendars.put(calendar.toString(), calendar);
                     }
-                    calendarView.e();
+                    calendarView.update();
                     mCurrentCalendar = calendar;
                     getCurrentData(calendar);
                 }
@@ -187,7 +187,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
             }
 
             @Override
-            public void a(CalendarDate calendar, int curSize, int maxSize) {
+            public void onCalendarMultiSelect(CalendarDate calendar, int curSize, int maxSize) {
                 // When curSize is not 1 nothing is selected, so mCurrentCalendar becomes null and
                 // onResume will show the empty state.
                 if (curSize == 1) {
@@ -202,9 +202,9 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         });
 
         //月份改变监听
-        ((FragmentDayBinding) mDataBinding).calendarView.setOnMonthChangeListener(new CalendarView.h_2() {
+        ((FragmentDayBinding) mDataBinding).calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
-            public void a(int year, int month) {
+            public void onMonthChange(int year, int month) {
                 ((FragmentDayBinding) mDataBinding).tvDate.setText(year + getString(R.string.year_text) + month + getString(R.string.month_text));
             }
         });
@@ -224,33 +224,33 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                 CalendarView calendarView = ((FragmentDayBinding) mDataBinding).calendarView;
                 // Paging follows whichever pager is visible, checking year first, then week, then
                 // month by default.
-                if (calendarView.e.getVisibility() == View.VISIBLE) {
-                    YearViewPager yearViewPager = calendarView.e;
+                if (calendarView.mYearViewPager.getVisibility() == View.VISIBLE) {
+                    YearViewPager yearViewPager = calendarView.mYearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() - 1, false);
                     break;
                 }
-                if (calendarView.c.getVisibility() == View.VISIBLE) {
-                    ViewPager weekViewPager = calendarView.c;
+                if (calendarView.mWeekPager.getVisibility() == View.VISIBLE) {
+                    ViewPager weekViewPager = calendarView.mWeekPager;
                     weekViewPager.setCurrentItem(weekViewPager.getCurrentItem() - 1, false);
                     break;
                 }
-                MonthViewPager monthViewPager = calendarView.b;
+                MonthViewPager monthViewPager = calendarView.mMonthPager;
                 monthViewPager.setCurrentItem(monthViewPager.getCurrentItem() - 1, false);
                 break;
             }
             case R.id.ivHomeNextMonth: {
                 CalendarView calendarView = ((FragmentDayBinding) mDataBinding).calendarView;
-                if (calendarView.e.getVisibility() == View.VISIBLE) {
-                    YearViewPager yearViewPager = calendarView.e;
+                if (calendarView.mYearViewPager.getVisibility() == View.VISIBLE) {
+                    YearViewPager yearViewPager = calendarView.mYearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() + 1, false);
                     break;
                 }
-                if (calendarView.c.getVisibility() == View.VISIBLE) {
-                    ViewPager weekViewPager = calendarView.c;
+                if (calendarView.mWeekPager.getVisibility() == View.VISIBLE) {
+                    ViewPager weekViewPager = calendarView.mWeekPager;
                     weekViewPager.setCurrentItem(weekViewPager.getCurrentItem() + 1, false);
                     break;
                 }
-                MonthViewPager monthViewPager = calendarView.b;
+                MonthViewPager monthViewPager = calendarView.mMonthPager;
                 monthViewPager.setCurrentItem(monthViewPager.getCurrentItem() + 1, false);
                 break;
             }

@@ -28,49 +28,49 @@ public class CustomMultiMonthView extends MultiMonthView {
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // The radius is two fifths of the smaller cell side, using integer division. For a 100×80
         // cell: 80/5*2 = 32.
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
-        h.setStrokeWidth(8);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
+        mSchemePaint.setStrokeWidth(8);
 
     }
 
     @Override
-    public boolean k(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
+    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
         //背景
-        canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, i);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSelectedPaint);
         return true;
     }
 
     @Override
-    public void j(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
+    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme) {
         //圆圈外添加图标
-        canvas.drawBitmap(BitmapUtil.drawable2Bitmap(getContext().getResources().getDrawable(R.drawable.jinianridin)), x + q / 2 - 15, y + p - 15, k);
+        canvas.drawBitmap(BitmapUtil.drawable2Bitmap(getContext().getResources().getDrawable(R.drawable.jinianridin)), x + mItemWidth / 2 - 15, y + mItemHeight - 15, mSelectTextPaint);
     }
 
     @Override
-    public void l(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, int y, boolean hasScheme, boolean isSelected) {
         //绘制文本
-        float baselineY = r + y;
-        int cx = x + q / 2;
-        boolean isInRange = b(calendar);
-        boolean isEnable = !c(calendar);
+        float baselineY = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
         //日期
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c), cx, baselineY, l);
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, mCurDayTextPaint);
         } else {
             //无标记日子
-            if (calendar.e) {
-                // Days that satisfy calendar.e also get a filled circle behind their number.
-                canvas.drawCircle(x + q / 2, y + p / 2, circleRadius, m);
+            if (calendar.isCurrentDay) {
+                // Today also gets a filled circle behind its number.
+                canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mCurDayPaint);
             }
-            // calendar.e uses paint l. Otherwise, days where calendar.d holds and that are in
-            // range and enabled use b, and all other days use c.
-            canvas.drawText(String.valueOf(calendar.c), cx, baselineY, calendar.e ? l : calendar.d && isInRange && isEnable ? b : c);
+            // Today uses mCurDayTextPaint. Otherwise, days of the month shown that are in range
+            // and enabled use mCurMonthTextPaint, and all other days use mOtherMonthTextPaint.
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.isCurrentDay ? mCurDayTextPaint : calendar.isCurrentMonth && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -21,61 +21,61 @@ public class CustomMultiWeekView extends MultiWeekView {
     }
 
     @Override
-    public void g() {
+    public void onPreviewHook() {
         // Same radius rule as the month view: two fifths of the smaller cell side.
-        circleRadius = Math.min(q, p) / 5 * 2;
-        h.setStyle(Paint.Style.STROKE);
-        h.setStrokeWidth(8);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
+        mSchemePaint.setStrokeWidth(8);
 
     }
 
     @Override
-    public void i(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme) {
+    public void onDrawScheme(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme) {
 
-        canvas.drawCircle(x + q / 2, p / 2, circleRadius, h);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    public boolean j(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
-        int cx = x + q / 2;
-        int cy = p / 2;
+    public boolean onDrawSelected(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected, boolean isMonthCalendarRange) {
+        int cx = x + mItemWidth / 2;
+        int cy = mItemHeight / 2;
         //背景
         if (isSelected) {
             // When the range continues, the band fills the full cell width. Otherwise it fills
             // only the left half and ends in a circle.
             if (isMonthCalendarRange) {
-                canvas.drawRect(x, cy - circleRadius, x + q, cy + circleRadius, i);
+                canvas.drawRect(x, cy - circleRadius, x + mItemWidth, cy + circleRadius, mSelectedPaint);
             } else {
-                canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, i);
-                canvas.drawCircle(cx, cy, circleRadius, i);
+                canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, mSelectedPaint);
+                canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
             }
 
         } else {
             // An unselected cell that still lies in a range draws the right half of the band plus
             // a circle.
             if (isMonthCalendarRange) {
-                canvas.drawRect(cx, cy - circleRadius, x + q, cy + circleRadius, i);
+                canvas.drawRect(cx, cy - circleRadius, x + mItemWidth, cy + circleRadius, mSelectedPaint);
             }
-            canvas.drawCircle(cx, cy, circleRadius, i);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         }
         return false;
     }
 
     @Override
-    public void k(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
-        float baselineY = r;
-        int cx = x + q / 2;
+    public void onDrawText(Canvas canvas, CalendarDate calendar, int x, boolean hasScheme, boolean isSelected) {
+        float baselineY = mTextBaseLine;
+        int cx = x + mItemWidth / 2;
 
-        boolean isInRange = b(calendar);
-        boolean isEnable = !c(calendar);
+        boolean isInRange = isInRange(calendar);
+        boolean isEnable = !onCalendarIntercept(calendar);
 
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c), cx, baselineY, k);
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c), cx, baselineY, calendar.e ? l : calendar.d && isInRange && isEnable ? j : c);
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.isCurrentDay ? mCurDayTextPaint : calendar.isCurrentMonth && isInRange && isEnable ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c), cx, baselineY, calendar.e ? l : calendar.d && isInRange && isEnable ? b : c);
+            canvas.drawText(String.valueOf(calendar.day), cx, baselineY, calendar.isCurrentDay ? mCurDayTextPaint : calendar.isCurrentMonth && isInRange && isEnable ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

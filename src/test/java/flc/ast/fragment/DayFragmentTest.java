@@ -68,7 +68,7 @@ public class DayFragmentTest extends AppCase {
         TextView title = onPage(1, R.id.tvDate);
         LocalDate now = LocalDate.now();
         assertEquals(now.getYear() + "年" + now.getMonthValue() + "月", title.getText().toString());
-        assertTrue(calendar.a.q0.containsKey(key(DAY)));
+        assertTrue(calendar.mDelegate.mSchemeDatesMap.containsKey(key(DAY)));
 
         tap(onPage(1, R.id.ivHomeNextMonth));
         LocalDate next = now.plusMonths(1);
@@ -149,7 +149,7 @@ public class DayFragmentTest extends AppCase {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(CollectRepository.getInstance().getCollectList().isEmpty());
-        assertNull(calendar.a.q0);
+        assertNull(calendar.mDelegate.mSchemeDatesMap);
         assertEquals(View.VISIBLE, onPage(1, R.id.ivNotData).getVisibility());
     }
 

@@ -7,15 +7,15 @@ import java.util.Map;
 
 import calendar.CalendarDate;
 
-public class h_2 {
+public class CalendarViewDelegate {
     /** Select mode; 3 = multi-select. */
-    public int d;
+    public int mSelectMode;
     /** Scheme map (days that have records), keyed by CalendarDate.toString(); may be null. */
-    public Map<String, CalendarDate> q0;
+    public Map<String, CalendarDate> mSchemeDatesMap;
     /** The selected calendar; today at start. */
-    public CalendarDate D0;
+    public CalendarDate mSelectedCalendar;
     /** Multi-selected days, keyed by CalendarDate.toString(). */
-    public Map<String, CalendarDate> F0 = new HashMap<>();
+    public Map<String, CalendarDate> mSelectedCalendars = new HashMap<>();
 
     int minYear = 1971;
     int maxYear = 2100;
@@ -23,23 +23,23 @@ public class h_2 {
     int shownYear;
     int shownMonth;
     Class<? extends MultiMonthView> monthViewClass = MultiMonthView.class;
-    CalendarView.c_2 multiSelectListener;
-    CalendarView.h_2 monthChangeListener;
+    CalendarView.OnCalendarMultiSelectListener multiSelectListener;
+    CalendarView.OnMonthChangeListener monthChangeListener;
 
-    public h_2() {
+    public CalendarViewDelegate() {
         Calendar now = Calendar.getInstance();
-        D0 = date(now, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, todayKey());
-        shownYear = D0.year;
-        shownMonth = D0.month;
+        mSelectedCalendar = date(now, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, todayKey());
+        shownYear = mSelectedCalendar.year;
+        shownMonth = mSelectedCalendar.month;
     }
 
     boolean hasScheme(String key) {
-        return q0 != null && q0.containsKey(key);
+        return mSchemeDatesMap != null && mSchemeDatesMap.containsKey(key);
     }
 
-    /** Multi mode: the day is in F0; other modes: the day is D0. */
+    /** Multi mode: the day is in mSelectedCalendars; other modes: the day is mSelectedCalendar. */
     boolean isSelected(String key) {
-        return d == 3 ? F0.containsKey(key) : D0 != null && key.equals(D0.toString());
+        return mSelectMode == 3 ? mSelectedCalendars.containsKey(key) : mSelectedCalendar != null && key.equals(mSelectedCalendar.toString());
     }
 
     static String todayKey() {
@@ -51,9 +51,9 @@ public class h_2 {
         CalendarDate date = new CalendarDate();
         date.year = cal.get(Calendar.YEAR);
         date.month = cal.get(Calendar.MONTH) + 1;
-        date.c = cal.get(Calendar.DAY_OF_MONTH);
-        date.d = date.year == year && date.month == month;
-        date.e = date.toString().equals(todayKey);
+        date.day = cal.get(Calendar.DAY_OF_MONTH);
+        date.isCurrentMonth = date.year == year && date.month == month;
+        date.isCurrentDay = date.toString().equals(todayKey);
         return date;
     }
 }
