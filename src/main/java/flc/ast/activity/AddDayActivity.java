@@ -96,16 +96,16 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         switch (mType) {
             case 0:
                 //详情
-                ((ActivityAddDayBinding) mDataBinding).tvTitle.setText(getString(R.string.day_detail_title));
-                ((ActivityAddDayBinding) mDataBinding).etTitle.setFocusable(false);
-                ((ActivityAddDayBinding) mDataBinding).etTitle.setFocusableInTouchMode(false);
-                ((ActivityAddDayBinding) mDataBinding).datePicker.setVisibility(View.GONE);
-                ((ActivityAddDayBinding) mDataBinding).ivIcon.setEnabled(false);
-                ((ActivityAddDayBinding) mDataBinding).etRemark.setFocusable(false);
-                ((ActivityAddDayBinding) mDataBinding).etRemark.setFocusableInTouchMode(false);
-                ((ActivityAddDayBinding) mDataBinding).llTime.setEnabled(false);
-                ((ActivityAddDayBinding) mDataBinding).llEdit.setVisibility(View.VISIBLE);
-                ((ActivityAddDayBinding) mDataBinding).ivSave.setVisibility(View.GONE);
+                mDataBinding.tvTitle.setText(getString(R.string.day_detail_title));
+                mDataBinding.etTitle.setFocusable(false);
+                mDataBinding.etTitle.setFocusableInTouchMode(false);
+                mDataBinding.datePicker.setVisibility(View.GONE);
+                mDataBinding.ivIcon.setEnabled(false);
+                mDataBinding.etRemark.setFocusable(false);
+                mDataBinding.etRemark.setFocusableInTouchMode(false);
+                mDataBinding.llTime.setEnabled(false);
+                mDataBinding.llEdit.setVisibility(View.VISIBLE);
+                mDataBinding.ivSave.setVisibility(View.GONE);
                 // Drop the "add" placeholder tile so a read-only record shows only real photos.
                 ArrayList<String> list = new ArrayList<>();
                 for (String item : sCurrentBean.photos) {
@@ -117,45 +117,45 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
                 // Records saved from this screen keep the placeholder at index 0, so a size of 1
                 // means there are no real photos and the grid is hidden.
                 if (sCurrentBean.photos.size() == 1) {
-                    ((ActivityAddDayBinding) mDataBinding).rvPhoto.setVisibility(View.GONE);
+                    mDataBinding.rvPhoto.setVisibility(View.GONE);
                 } else {
-                    ((ActivityAddDayBinding) mDataBinding).rvPhoto.setVisibility(View.VISIBLE);
+                    mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 //添加
-                ((ActivityAddDayBinding) mDataBinding).tvTitle.setText(getString(R.string.add_day_title));
-                ((ActivityAddDayBinding) mDataBinding).llTime.setEnabled(true);
-                ((ActivityAddDayBinding) mDataBinding).datePicker.setVisibility(View.VISIBLE);
-                ((ActivityAddDayBinding) mDataBinding).llEdit.setVisibility(View.GONE);
-                ((ActivityAddDayBinding) mDataBinding).ivSave.setVisibility(View.VISIBLE);
-                ((ActivityAddDayBinding) mDataBinding).rvPhoto.setVisibility(View.VISIBLE);
+                mDataBinding.tvTitle.setText(getString(R.string.add_day_title));
+                mDataBinding.llTime.setEnabled(true);
+                mDataBinding.datePicker.setVisibility(View.VISIBLE);
+                mDataBinding.llEdit.setVisibility(View.GONE);
+                mDataBinding.ivSave.setVisibility(View.VISIBLE);
+                mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 //修改
                 modifyStyle();
                 break;
         }
-        ((ActivityAddDayBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivityAddDayBinding) mDataBinding).ivIcon.setOnClickListener(this);
-        ((ActivityAddDayBinding) mDataBinding).ivSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivIcon.setOnClickListener(this);
+        mDataBinding.ivSave.setOnClickListener(this);
     }
 
     private void modifyStyle() {
         mType = 2;
         mHasTime = true;
 
-        ((ActivityAddDayBinding) mDataBinding).tvTitle.setText(getString(R.string.modify_day_title));
-        ((ActivityAddDayBinding) mDataBinding).llTime.setEnabled(true);
-        ((ActivityAddDayBinding) mDataBinding).etTitle.setFocusable(true);
-        ((ActivityAddDayBinding) mDataBinding).etTitle.setFocusableInTouchMode(true);
-        ((ActivityAddDayBinding) mDataBinding).datePicker.setVisibility(View.VISIBLE);
-        ((ActivityAddDayBinding) mDataBinding).ivIcon.setEnabled(true);
-        ((ActivityAddDayBinding) mDataBinding).etRemark.setFocusable(true);
-        ((ActivityAddDayBinding) mDataBinding).etRemark.setFocusableInTouchMode(true);
-        ((ActivityAddDayBinding) mDataBinding).llEdit.setVisibility(View.GONE);
-        ((ActivityAddDayBinding) mDataBinding).ivSave.setVisibility(View.VISIBLE);
-        ((ActivityAddDayBinding) mDataBinding).rvPhoto.setVisibility(View.VISIBLE);
+        mDataBinding.tvTitle.setText(getString(R.string.modify_day_title));
+        mDataBinding.llTime.setEnabled(true);
+        mDataBinding.etTitle.setFocusable(true);
+        mDataBinding.etTitle.setFocusableInTouchMode(true);
+        mDataBinding.datePicker.setVisibility(View.VISIBLE);
+        mDataBinding.ivIcon.setEnabled(true);
+        mDataBinding.etRemark.setFocusable(true);
+        mDataBinding.etRemark.setFocusableInTouchMode(true);
+        mDataBinding.llEdit.setVisibility(View.GONE);
+        mDataBinding.ivSave.setVisibility(View.VISIBLE);
+        mDataBinding.rvPhoto.setVisibility(View.VISIBLE);
         // Unlike the detail view, the full list goes back in, placeholder included, so the add
         // tile is usable again while editing.
         mPhotoAdapter.setList(sCurrentBean.photos);
@@ -179,10 +179,10 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
             // initEditValue.
             if (mHasTime) {
                 mHasTime = false;
-                ((ActivityAddDayBinding) mDataBinding).datePicker.setVisibility(View.GONE);
+                mDataBinding.datePicker.setVisibility(View.GONE);
             } else {
                 mHasTime = true;
-                ((ActivityAddDayBinding) mDataBinding).datePicker.setVisibility(View.VISIBLE);
+                mDataBinding.datePicker.setVisibility(View.VISIBLE);
             }
         } else {
             super.onClick(v);
@@ -219,7 +219,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
 
     private void modifyDayRecord() {
         // without a title nothing is added, so the old record must be kept
-        if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString().trim())) {
+        if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim())) {
             ToastUtils.showShort(R.string.not_input_title);
             return;
         }
@@ -232,13 +232,13 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
     }
 
     private void addDayRecord() {
-        if (TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString().trim())) {
+        if (TextUtils.isEmpty(mDataBinding.etTitle.getText().toString().trim())) {
             ToastUtils.showShort(R.string.not_input_title);
             return;
         }
 
         CollectItem item = new CollectItem();
-        item.title = ((ActivityAddDayBinding) mDataBinding).etTitle.getText().toString().trim();
+        item.title = mDataBinding.etTitle.getText().toString().trim();
         item.year = mChooseYear;
         item.month = mChooseMonth;
         item.day = mChooseDay;
@@ -250,8 +250,8 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
             item.photos = mPhotoList;
         }
         // The remark is stored only when it is not blank; otherwise the item keeps its default.
-        if (!TextUtils.isEmpty(((ActivityAddDayBinding) mDataBinding).etRemark.getText().toString().trim())) {
-            item.remark = ((ActivityAddDayBinding) mDataBinding).etRemark.getText().toString().trim();
+        if (!TextUtils.isEmpty(mDataBinding.etRemark.getText().toString().trim())) {
+            item.remark = mDataBinding.etRemark.getText().toString().trim();
         }
         CollectRepository.getInstance().add(item);
         // A modification goes on in modifyDayRecord, which tells of it and closes the screen.
@@ -270,7 +270,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
             mIconIndex = position;
             mCustomDialog.dismiss();
             mChooseIcon = mIconAdapter.getItem(position);
-            ((ActivityAddDayBinding) mDataBinding).ivIcon.setImageResource(mChooseIcon);
+            mDataBinding.ivIcon.setImageResource(mChooseIcon);
         } else if (adapter instanceof PhotoAdapter) {
             // The placeholder tile asks for storage access and then opens the picker. The result
             // arrives in onActivityResult, which does not check request code 210.
@@ -298,45 +298,45 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         // The placeholder comes first so that picked photos are appended after the add tile.
         mPhotoList.add(getString(R.string.add_text));
         mPhotoAdapter.setList(mPhotoList);
-        ((ActivityAddDayBinding) mDataBinding).tvTitle.setText(R.string.add_day_title);
+        mDataBinding.tvTitle.setText(R.string.add_day_title);
         mChooseIcon = R.drawable.a01;
-        ((ActivityAddDayBinding) mDataBinding).tvDate.setText(DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"));
+        mDataBinding.tvDate.setText(DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd"));
         mChooseWeek = DateUtils.getWeek(System.currentTimeMillis());
-        ((ActivityAddDayBinding) mDataBinding).tvWeek.setText(mChooseWeek);
-        ((ActivityAddDayBinding) mDataBinding).ivIcon.setImageResource(mChooseIcon);
+        mDataBinding.tvWeek.setText(mChooseWeek);
+        mDataBinding.ivIcon.setImageResource(mChooseIcon);
         mChooseYear = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "yyyy"));
         mChooseMonth = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "MM"));
         mChooseDay = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "dd"));
-        ((ActivityAddDayBinding) mDataBinding).datePicker.setVisibility(View.VISIBLE);
-        ((ActivityAddDayBinding) mDataBinding).datePicker.setRange(CalendarUtils.getDate(2004, 1, 1),
+        mDataBinding.datePicker.setVisibility(View.VISIBLE);
+        mDataBinding.datePicker.setRange(CalendarUtils.getDate(2004, 1, 1),
             CalendarUtils.getDate(2060, 12, 31),
             CalendarUtils.getToday()
         );
-        ((ActivityAddDayBinding) mDataBinding).datePicker.setOnDateSelectedListener(new OnDateSelectedListener() {
+        mDataBinding.datePicker.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
                 mChooseYear = year;
                 mChooseMonth = month;
                 mChooseDay = day;
-                ((ActivityAddDayBinding) mDataBinding).tvDate.setText(year + "-" + month + "-" + day);
+                mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
                 // The week is recomputed from the picked date, so it always matches the year,
                 // month and day that get saved.
                 mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
-                ((ActivityAddDayBinding) mDataBinding).tvWeek.setText(mChooseWeek);
+                mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });
-        ((ActivityAddDayBinding) mDataBinding).llEdit.setVisibility(View.GONE);
+        mDataBinding.llEdit.setVisibility(View.GONE);
     }
 
     private void initEditValue() {
         mHasTime = false;
-        ((ActivityAddDayBinding) mDataBinding).ivSave.setVisibility(View.GONE);
-        ((ActivityAddDayBinding) mDataBinding).llTime.setOnClickListener(this);
-        ((ActivityAddDayBinding) mDataBinding).llEdit.setVisibility(View.VISIBLE);
-        ((ActivityAddDayBinding) mDataBinding).ivDelete.setOnClickListener(this);
-        ((ActivityAddDayBinding) mDataBinding).ivEditSave.setOnClickListener(this);
-        ((ActivityAddDayBinding) mDataBinding).tvTitle.setText(R.string.memorise_detail_title);
-        ((ActivityAddDayBinding) mDataBinding).etTitle.setText(sCurrentBean.title);
+        mDataBinding.ivSave.setVisibility(View.GONE);
+        mDataBinding.llTime.setOnClickListener(this);
+        mDataBinding.llEdit.setVisibility(View.VISIBLE);
+        mDataBinding.ivDelete.setOnClickListener(this);
+        mDataBinding.ivEditSave.setOnClickListener(this);
+        mDataBinding.tvTitle.setText(R.string.memorise_detail_title);
+        mDataBinding.etTitle.setText(sCurrentBean.title);
         mChooseIcon = sCurrentBean.icon;
         mChooseYear = sCurrentBean.year;
         mChooseMonth = sCurrentBean.month;
@@ -346,27 +346,27 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         // placeholder tile.
         mPhotoList = !CollectionUtils.isEmpty(sCurrentBean.photos) ? sCurrentBean.photos : new ArrayList<>();
         mPhotoAdapter.setList(mPhotoList);
-        ((ActivityAddDayBinding) mDataBinding).tvDate.setText(mChooseYear + "-" + mChooseMonth + "-" + mChooseDay);
+        mDataBinding.tvDate.setText(mChooseYear + "-" + mChooseMonth + "-" + mChooseDay);
         // The stored week is reused as is and is only recomputed once a new date is picked.
         mChooseWeek = sCurrentBean.week;
         if (!TextUtils.isEmpty(sCurrentBean.remark)) {
-            ((ActivityAddDayBinding) mDataBinding).etRemark.setText(sCurrentBean.remark);
+            mDataBinding.etRemark.setText(sCurrentBean.remark);
         }
-        ((ActivityAddDayBinding) mDataBinding).tvWeek.setText(mChooseWeek);
-        ((ActivityAddDayBinding) mDataBinding).ivIcon.setImageResource(mChooseIcon);
-        ((ActivityAddDayBinding) mDataBinding).datePicker.setRange(CalendarUtils.getDate(2004, 1, 1),
+        mDataBinding.tvWeek.setText(mChooseWeek);
+        mDataBinding.ivIcon.setImageResource(mChooseIcon);
+        mDataBinding.datePicker.setRange(CalendarUtils.getDate(2004, 1, 1),
             CalendarUtils.getDate(2060, 12, 31),
             CalendarUtils.getDate(mChooseYear, mChooseMonth, mChooseDay)
         );
-        ((ActivityAddDayBinding) mDataBinding).datePicker.setOnDateSelectedListener(new OnDateSelectedListener() {
+        mDataBinding.datePicker.setOnDateSelectedListener(new OnDateSelectedListener() {
             @Override
             public void onDateSelected(int year, int month, int day) {
                 mChooseYear = year;
                 mChooseMonth = month;
                 mChooseDay = day;
-                ((ActivityAddDayBinding) mDataBinding).tvDate.setText(year + "-" + month + "-" + day);
+                mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
                 mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
-                ((ActivityAddDayBinding) mDataBinding).tvWeek.setText(mChooseWeek);
+                mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });
         // indexOf gives -1 when the stored icon is not in getIconData, and that -1 then becomes
@@ -390,7 +390,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
             }
         });
         customDialog.show();
-        customDialog.setAlignBaseViewGravity(((ActivityAddDayBinding) mDataBinding).llIcon, Gravity.BOTTOM);
+        customDialog.setAlignBaseViewGravity(mDataBinding.llIcon, Gravity.BOTTOM);
     }
 
     /**
@@ -423,9 +423,9 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
         // Both adapters send item clicks here, and onItemClickCallback tells them apart by adapter
         // type.
         mIconAdapter.setOnItemClickListener(this);
-        ((ActivityAddDayBinding) mDataBinding).rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvPhoto.setLayoutManager(new GridLayoutManager(mContext, 3));
         mPhotoAdapter = new PhotoAdapter();
-        ((ActivityAddDayBinding) mDataBinding).rvPhoto.setAdapter(mPhotoAdapter);
+        mDataBinding.rvPhoto.setAdapter(mPhotoAdapter);
         mPhotoAdapter.setOnItemClickListener(this);
     }
 

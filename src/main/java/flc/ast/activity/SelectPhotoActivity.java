@@ -44,17 +44,17 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(((ActivitySelectPhotoBinding) mDataBinding).rlEv1Container);
+        getStartEvent1(mDataBinding.rlEv1Container);
         mPhotoList = new ArrayList<>();
         mSelectMediaEntities = new ArrayList<>();
         // This empty entry holds position 0 as the camera tile. Real media follow it, so adapter
         // positions and list indices line up.
         mSelectMediaEntities.add(new SelectMediaEntity());
-        ((ActivitySelectPhotoBinding) mDataBinding).ivBack.setOnClickListener(this);
-        ((ActivitySelectPhotoBinding) mDataBinding).ivConfirm.setOnClickListener(this);
-        ((ActivitySelectPhotoBinding) mDataBinding).rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivBack.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.rvList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mAlbumAdapter = new PhoneAlbumAdapter();
-        ((ActivitySelectPhotoBinding) mDataBinding).rvList.setAdapter(mAlbumAdapter);
+        mDataBinding.rvList.setAdapter(mAlbumAdapter);
         mAlbumAdapter.setOnItemClickListener(this);
     }
 
@@ -77,12 +77,12 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
             @Override
             public void accept(List<SelectMediaEntity> data) {
                 if (data.size() != 0) {
-                    ((ActivitySelectPhotoBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
-                    ((ActivitySelectPhotoBinding) mDataBinding).tvNotData.setVisibility(View.GONE);
+                    mDataBinding.rvList.setVisibility(View.VISIBLE);
+                    mDataBinding.tvNotData.setVisibility(View.GONE);
                     mAlbumAdapter.setList(data);
                 } else {
-                    ((ActivitySelectPhotoBinding) mDataBinding).rvList.setVisibility(View.GONE);
-                    ((ActivitySelectPhotoBinding) mDataBinding).tvNotData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.tvNotData.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -36,24 +36,24 @@ public class AddClassifyDialog extends BaseEventDialog<DialogClassifyAddStyleBin
 
     @Override
     public void initContentView(View view) {
-        ((DialogClassifyAddStyleBinding) mContentDataBinding).ivCancel.setOnClickListener(new View.OnClickListener() {
+        mContentDataBinding.ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        ((DialogClassifyAddStyleBinding) mContentDataBinding).ivConfirm.setOnClickListener(new View.OnClickListener() {
+        mContentDataBinding.ivConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Blank or whitespace-only names are rejected, and the trimmed text is what gets
                 // compared and saved.
-                if (!TextUtils.isEmpty(((DialogClassifyAddStyleBinding) mContentDataBinding).etName.getText().toString().trim())) {
+                if (!TextUtils.isEmpty(mContentDataBinding.etName.getText().toString().trim())) {
                     if (!CollectionUtils.isEmpty(ClassifyManager.getInstance().getCollectList())) {
                         boolean isRepeat=false;
                         // The duplicate check is exact and case-sensitive, so names that differ
                         // only in case are both accepted.
                         for (String classify : ClassifyManager.getInstance().getCollectList()) {
-                            if (classify.equals(((DialogClassifyAddStyleBinding) mContentDataBinding).etName.getText().toString().trim())) {
+                            if (classify.equals(mContentDataBinding.etName.getText().toString().trim())) {
                                 isRepeat=true;
                                 break;
                             }
@@ -66,7 +66,7 @@ public class AddClassifyDialog extends BaseEventDialog<DialogClassifyAddStyleBin
                         }
                     }
 
-                    ClassifyManager.getInstance().add(((DialogClassifyAddStyleBinding) mContentDataBinding).etName.getText().toString().trim());
+                    ClassifyManager.getInstance().add(mContentDataBinding.etName.getText().toString().trim());
                     // The listener is optional, and the add still happens when none is set.
                     if (null != listener) {
                         listener.onAdd();

@@ -46,61 +46,61 @@ public class AddRecordDialog extends BaseEventDialog<DialogRecordStyleBinding> {
         // True means the time picker is hidden and the description row is shown, and each tap on
         // the time swaps the two.
         hasClickTime = true;
-        ((DialogRecordStyleBinding) mContentDataBinding).tvTime.setText(DateUtils.format(System.currentTimeMillis(), "HH:mm"));
+        mContentDataBinding.tvTime.setText(DateUtils.format(System.currentTimeMillis(), "HH:mm"));
         // Starts from the current clock so that confirming without touching the picker records the
         // present hour and minute.
         mChooseHour = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "HH"));
         mChooseMin = Integer.valueOf(DateUtils.format(System.currentTimeMillis(), "mm"));
-        ((DialogRecordStyleBinding) mContentDataBinding).tvTime.setOnClickListener(new View.OnClickListener() {
+        mContentDataBinding.tvTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (hasClickTime) {
                     hasClickTime = false;
-                    ((DialogRecordStyleBinding) mContentDataBinding).tlTime.setVisibility(View.VISIBLE);
-                    ((DialogRecordStyleBinding) mContentDataBinding).llDesc.setVisibility(View.GONE);
+                    mContentDataBinding.tlTime.setVisibility(View.VISIBLE);
+                    mContentDataBinding.llDesc.setVisibility(View.GONE);
                 } else {
                     hasClickTime = true;
-                    ((DialogRecordStyleBinding) mContentDataBinding).tlTime.setVisibility(View.GONE);
-                    ((DialogRecordStyleBinding) mContentDataBinding).llDesc.setVisibility(View.VISIBLE);
+                    mContentDataBinding.tlTime.setVisibility(View.GONE);
+                    mContentDataBinding.llDesc.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        ((DialogRecordStyleBinding) mContentDataBinding).ivClose.setOnClickListener(new View.OnClickListener() {
+        mContentDataBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
 
-        ((DialogRecordStyleBinding) mContentDataBinding).tlTime.setDefaultValue(TimeUtils.getNowTime());
-        ((DialogRecordStyleBinding) mContentDataBinding).tlTime.setOnTimeSelectedListener(new OnTimeSelectedListener() {
+        mContentDataBinding.tlTime.setDefaultValue(TimeUtils.getNowTime());
+        mContentDataBinding.tlTime.setOnTimeSelectedListener(new OnTimeSelectedListener() {
             @Override
             public void onTimeSelected(int hour, int minute) {
                 mChooseHour = hour;
                 mChooseMin = minute;
-                ((DialogRecordStyleBinding) mContentDataBinding).tvTime.setText(String.format("%02d:%02d", hour, minute));
+                mContentDataBinding.tvTime.setText(String.format("%02d:%02d", hour, minute));
             }
         });
 
-        ((DialogRecordStyleBinding) mContentDataBinding).ivConfirm.setOnClickListener(new View.OnClickListener() {
+        mContentDataBinding.ivConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // tvTime is filled with the current time during setup, so this check only fails if
                 // the text is later cleared.
-                if (TextUtils.isEmpty(((DialogRecordStyleBinding) mContentDataBinding).tvTime.getText().toString())) {
+                if (TextUtils.isEmpty(mContentDataBinding.tvTime.getText().toString())) {
                     ToastUtils.showShort(R.string.not_chose_time_tips);
                     return;
                 }
 
-                if (TextUtils.isEmpty(((DialogRecordStyleBinding) mContentDataBinding).etDesc.getText().toString())) {
+                if (TextUtils.isEmpty(mContentDataBinding.etDesc.getText().toString())) {
                     ToastUtils.showShort(R.string.content_not_input_tips);
                     return;
                 }
 
                 // The listener has no null check, so setListener must be called before the dialog
                 // is confirmed.
-                listener.onAdd(mChooseHour,mChooseMin, ((DialogRecordStyleBinding) mContentDataBinding).etDesc.getText().toString());
+                listener.onAdd(mChooseHour,mChooseMin, mContentDataBinding.etDesc.getText().toString());
                 dismiss();
                 // The toast uses the context after dismiss, so it relies on the context outliving
                 // the dialog window.

@@ -56,8 +56,8 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
      */
     private void getCurrentData(CalendarDate calendarDate) {
         if (calendarDate == null) {
-            ((FragmentDayBinding) mDataBinding).rvList.setVisibility(View.GONE);
-            ((FragmentDayBinding) mDataBinding).ivNotData.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
             return;
         }
         List<CollectItem> collectList = CollectRepository.getInstance().getCollectList();
@@ -74,16 +74,16 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                 // old list stays in the adapter but is hidden.
                 mDayAdapter.setList(collectItems);
 
-                ((FragmentDayBinding) mDataBinding).rvList.setVisibility(View.VISIBLE);
-                ((FragmentDayBinding) mDataBinding).ivNotData.setVisibility(View.GONE);
+                mDataBinding.rvList.setVisibility(View.VISIBLE);
+                mDataBinding.ivNotData.setVisibility(View.GONE);
                 return;
             } else {
-                ((FragmentDayBinding) mDataBinding).rvList.setVisibility(View.GONE);
-                ((FragmentDayBinding) mDataBinding).ivNotData.setVisibility(View.VISIBLE);
+                mDataBinding.rvList.setVisibility(View.GONE);
+                mDataBinding.ivNotData.setVisibility(View.VISIBLE);
             }
         } else {
-            ((FragmentDayBinding) mDataBinding).rvList.setVisibility(View.GONE);
-            ((FragmentDayBinding) mDataBinding).ivNotData.setVisibility(View.VISIBLE);
+            mDataBinding.rvList.setVisibility(View.GONE);
+            mDataBinding.ivNotData.setVisibility(View.VISIBLE);
         }
     }
 
@@ -110,10 +110,10 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                 map.put(calendarDate.toString(), getSchemeCalendar(item.year, item.month, item.day));
             }
 
-            ((FragmentDayBinding) mDataBinding).calendarView.setSchemeDate(map);
+            mDataBinding.calendarView.setSchemeDate(map);
         } else {
             // 清除所有标记日期并刷新视图
-            CalendarView calendarView = ((FragmentDayBinding) mDataBinding).calendarView;
+            CalendarView calendarView = mDataBinding.calendarView;
             // With no items the scheme map is cleared by hand, the selected date's scheme is
             // reset, and the year, month and week pagers are redrawn, so old marks do not stay
             // visible after the last item is deleted.
@@ -132,8 +132,8 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
     @Override
     public void initView() {
         //Event Stat
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentDayBinding) mDataBinding).rlEv1Container);
-        EventStatProxy.getInstance().statEvent1(getActivity(), ((FragmentDayBinding) mDataBinding).rlEv5Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv1Container);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.rlEv5Container);
 
         // "M" gives a month without a leading zero, for example 3 rather than 03, and parseInt
         // turns both forms into the same number anyway.
@@ -142,21 +142,21 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                 Integer.parseInt(DateUtils.format(System.currentTimeMillis(), "dd")));
 
         mDayAdapter = new DayAdapter();
-        ((FragmentDayBinding) mDataBinding).rvList.setLayoutManager(new LinearLayoutManager(mContext));
-        ((FragmentDayBinding) mDataBinding).rvList.setAdapter(mDayAdapter);
+        mDataBinding.rvList.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvList.setAdapter(mDayAdapter);
 
         mDayAdapter.setOnItemClickListener(this);
         mDayAdapter.addChildClickViewIds(R.id.ivEdit, R.id.ivDelete);
         mDayAdapter.setOnItemChildClickListener(this);
 
-        ((FragmentDayBinding) mDataBinding).llBg.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
+        mDataBinding.llBg.setPadding(0, StatusBarUtils.getStatusBarHeight(getActivity()), 0, 0);
 
-        ((FragmentDayBinding) mDataBinding).ivHomeLastMonth.setOnClickListener(this);
-        ((FragmentDayBinding) mDataBinding).ivHomeNextMonth.setOnClickListener(this);
+        mDataBinding.ivHomeLastMonth.setOnClickListener(this);
+        mDataBinding.ivHomeNextMonth.setOnClickListener(this);
 
-        ((FragmentDayBinding) mDataBinding).calendarView.setSelectStartCalendar(mCurrentCalendar);
+        mDataBinding.calendarView.setSelectStartCalendar(mCurrentCalendar);
         // 切换为多选模式
-        CalendarView modeCalendarView = ((FragmentDayBinding) mDataBinding).calendarView;
+        CalendarView modeCalendarView = mDataBinding.calendarView;
         CalendarViewDelegate modeDelegate = modeCalendarView.mDelegate;
         // The mode is only changed and the view refreshed when it differs, which avoids a redraw
         // on every initView.
@@ -165,17 +165,17 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
             modeCalendarView.clearMultiSelect();
         }
 
-        ((FragmentDayBinding) mDataBinding).calendarView.setMaxMultiSelectSize(1);
+        mDataBinding.calendarView.setMaxMultiSelectSize(1);
 
-        ((FragmentDayBinding) mDataBinding).calendarView.setOnCalendarMultiSelectListener(new CalendarView.OnCalendarMultiSelectListener() {
+        mDataBinding.calendarView.setOnCalendarMultiSelectListener(new CalendarView.OnCalendarMultiSelectListener() {
             @Override
             public void onMultiSelectOutOfSize(CalendarDate calendar, int curSize) {
                 // Once the size limit is hit, the date is put into the view's selected map if it
                 // is missing, and the list is reloaded for it.
                 if (curSize == 1) {
                     //更新视图
-                    ((FragmentDayBinding) mDataBinding).calendarView.clearMultiSelect();
-                    CalendarView calendarView = ((FragmentDayBinding) mDataBinding).calendarView;
+                    mDataBinding.calendarView.clearMultiSelect();
+                    CalendarView calendarView = mDataBinding.calendarView;
                     if (calendar != null && !calendarView.mDelegate.mSelectedCalendars.containsKey(calendar.toString())) {
                         calendarView.mDelegate.mSelectedCalendars.put(calendar.toString(), calendar);
                     }
@@ -194,18 +194,18 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                     getCurrentData(calendar);
                     mCurrentCalendar = calendar;
                 } else {
-                    ((FragmentDayBinding) mDataBinding).rvList.setVisibility(View.GONE);
-                    ((FragmentDayBinding) mDataBinding).ivNotData.setVisibility(View.VISIBLE);
+                    mDataBinding.rvList.setVisibility(View.GONE);
+                    mDataBinding.ivNotData.setVisibility(View.VISIBLE);
                     mCurrentCalendar = null;
                 }
             }
         });
 
         //月份改变监听
-        ((FragmentDayBinding) mDataBinding).calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
+        mDataBinding.calendarView.setOnMonthChangeListener(new CalendarView.OnMonthChangeListener() {
             @Override
             public void onMonthChange(int year, int month) {
-                ((FragmentDayBinding) mDataBinding).tvDate.setText(year + getString(R.string.year_text) + month + getString(R.string.month_text));
+                mDataBinding.tvDate.setText(year + getString(R.string.year_text) + month + getString(R.string.month_text));
             }
         });
     }
@@ -221,7 +221,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
         if (FastClickUtil.isFastClick()) return;
         switch (v.getId()) {
             case R.id.ivHomeLastMonth: {
-                CalendarView calendarView = ((FragmentDayBinding) mDataBinding).calendarView;
+                CalendarView calendarView = mDataBinding.calendarView;
                 // Paging follows whichever pager is visible, checking year first, then week, then
                 // month by default.
                 if (calendarView.mYearViewPager.getVisibility() == View.VISIBLE) {
@@ -239,7 +239,7 @@ public class DayFragment extends BaseNoModelFragment<FragmentDayBinding> {
                 break;
             }
             case R.id.ivHomeNextMonth: {
-                CalendarView calendarView = ((FragmentDayBinding) mDataBinding).calendarView;
+                CalendarView calendarView = mDataBinding.calendarView;
                 if (calendarView.mYearViewPager.getVisibility() == View.VISIBLE) {
                     YearViewPager yearViewPager = calendarView.mYearViewPager;
                     yearViewPager.setCurrentItem(yearViewPager.getCurrentItem() + 1, false);
