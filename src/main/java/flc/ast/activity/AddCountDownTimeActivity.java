@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -237,7 +238,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
             }
         });
         customDialog.show();
-        customDialog.setAlignBaseViewGravity(mDataBinding.llIcon, 80);
+        customDialog.setAlignBaseViewGravity(mDataBinding.llIcon, Gravity.BOTTOM);
     }
 
     @Override
@@ -279,7 +280,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
             }
         });
         customDialog.show();
-        customDialog.setAlignBaseViewGravity(mDataBinding.llClassify, 85);
+        customDialog.setAlignBaseViewGravity(mDataBinding.llClassify, Gravity.RIGHT | Gravity.BOTTOM);
         customDialog.setBaseViewMarginTop(-DensityUtil.dp2px(160.0F));
     }
 
