@@ -18,7 +18,7 @@ public class DateUtils {
     /**
      * Parses text such as "2024-3-5" with "yyyy-MM-dd" into its time in milliseconds.
      */
-    public static long dateFormat(String text, String pattern) {
+    public static long parse(String text, String pattern) {
         try {
             return new SimpleDateFormat(pattern, Locale.CHINA).parse(text).getTime();
         } catch (ParseException e) {

@@ -371,7 +371,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
                 // The picked date shows without zero padding (month 3, day 7 appear as 3 and 7),
                 // unlike the padded yyyy-MM-dd text set at start.
                 mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
-                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.parse(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });
@@ -418,7 +418,7 @@ public class AddCountDownTimeActivity extends BaseAc<ActivityAddCountDownTimeBin
                 mChooseMonth = month;
                 mChooseDay = day;
                 mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
-                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.parse(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });

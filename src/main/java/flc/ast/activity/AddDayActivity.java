@@ -321,7 +321,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
                 mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
                 // The week is recomputed from the picked date, so it always matches the year,
                 // month and day that get saved.
-                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.parse(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });
@@ -365,7 +365,7 @@ public class AddDayActivity extends BaseAc<ActivityAddDayBinding> {
                 mChooseMonth = month;
                 mChooseDay = day;
                 mDataBinding.tvDate.setText(year + "-" + month + "-" + day);
-                mChooseWeek = DateUtils.getWeek(DateUtils.dateFormat(year + "-" + month + "-" + day, "yyyy-MM-dd"));
+                mChooseWeek = DateUtils.getWeek(DateUtils.parse(year + "-" + month + "-" + day, "yyyy-MM-dd"));
                 mDataBinding.tvWeek.setText(mChooseWeek);
             }
         });

@@ -31,7 +31,7 @@ public class LifeAdapter extends BaseDBRVAdapter<LifeBean, ItemRvLifeStyleBindin
         super.convert(holder, item);
         ItemRvLifeStyleBinding mDataBinding = holder.getDataBinding();
         // Round-trips through HH:mm to zero-pad, e.g. hour 7, min 5 becomes "07:05".
-        long stringToLong = DateUtils.dateFormat(item.getHour() + ":" + item.getMin(), "HH:mm");
+        long stringToLong = DateUtils.parse(item.getHour() + ":" + item.getMin(), "HH:mm");
         mDataBinding.tvTime.setText(DateUtils.format(stringToLong, "HH:mm"));
         mDataBinding.tvContent.setText(item.getContent());
         if (selectedPosition == holder.getAdapterPosition()) {

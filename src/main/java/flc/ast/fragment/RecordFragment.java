@@ -153,9 +153,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         Collections.sort(currentDayList, new Comparator<LifeBean>() {
             @Override
             public int compare(LifeBean o1, LifeBean o2) {
-                long aLong = DateUtils.dateFormat(o1.getYear() + "-" + o1.getMonth() + "-" + o1.getDay() + " " + o1.getHour() + ":" + o1.getMin(), "yyyy-MM-dd HH:mm");
+                long aLong = DateUtils.parse(o1.getYear() + "-" + o1.getMonth() + "-" + o1.getDay() + " " + o1.getHour() + ":" + o1.getMin(), "yyyy-MM-dd HH:mm");
                 Date d1 = new Date(aLong);
-                long aLong1 = DateUtils.dateFormat(o2.getYear() + "-" + o2.getMonth() + "-" + o2.getDay() + " " + o2.getHour() + ":" + o2.getMin(), "yyyy-MM-dd HH:mm");
+                long aLong1 = DateUtils.parse(o2.getYear() + "-" + o2.getMonth() + "-" + o2.getDay() + " " + o2.getHour() + ":" + o2.getMin(), "yyyy-MM-dd HH:mm");
                 Date d2 = new Date(aLong1);
                 return d1.compareTo(d2);
             }
@@ -201,7 +201,7 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
                     // Builds an unpadded "2024-3-5" string for the "yyyy-MM-dd" parser, in the
                     // same way as the sort in getCurrentDayData.
                     String date = mCurrentYear + "-" + mCurrentMonth + "-" + i;
-                    String currentMonth = DateUtils.dayLabel(DateUtils.dateFormat(date, "yyyy-MM-dd"));
+                    String currentMonth = DateUtils.dayLabel(DateUtils.parse(date, "yyyy-MM-dd"));
                     dateBeans.add(new DateBean(currentMonth, i, mCurrentYear, mCurrentMonth));
                 }
 
