@@ -30,7 +30,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 import calendar.CalendarUtil;
@@ -153,11 +152,9 @@ public class RecordFragment extends BaseNoModelFragment<FragmentRecordBinding> {
         Collections.sort(currentDayList, new Comparator<LifeBean>() {
             @Override
             public int compare(LifeBean o1, LifeBean o2) {
-                long aLong = DateUtils.parse(o1.getYear() + "-" + o1.getMonth() + "-" + o1.getDay() + " " + o1.getHour() + ":" + o1.getMin(), "yyyy-MM-dd HH:mm");
-                Date d1 = new Date(aLong);
-                long aLong1 = DateUtils.parse(o2.getYear() + "-" + o2.getMonth() + "-" + o2.getDay() + " " + o2.getHour() + ":" + o2.getMin(), "yyyy-MM-dd HH:mm");
-                Date d2 = new Date(aLong1);
-                return d1.compareTo(d2);
+                long time1 = DateUtils.parse(o1.getYear() + "-" + o1.getMonth() + "-" + o1.getDay() + " " + o1.getHour() + ":" + o1.getMin(), "yyyy-MM-dd HH:mm");
+                long time2 = DateUtils.parse(o2.getYear() + "-" + o2.getMonth() + "-" + o2.getDay() + " " + o2.getHour() + ":" + o2.getMin(), "yyyy-MM-dd HH:mm");
+                return Long.compare(time1, time2);
             }
         });
         //数据成列表后, 添加默认选中值
