@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.stark.picselect.MediaSelector;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import cylxx.kjhu.hgys.R;
@@ -24,8 +25,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import o2.MediaSelector;
 
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.RxUtil;
@@ -67,7 +66,7 @@ public class SelectPhotoActivity extends BaseAc<ActivitySelectPhotoBinding> {
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
             @Override
             public void doBackground(ObservableEmitter<List<SelectMediaEntity>> emitter) {
-                List<SelectMediaEntity> media = MediaSelector.getMedia(mContext, 1);
+                List<SelectMediaEntity> media = MediaSelector.getMedia(mContext, MediaSelector.TYPE_IMAGE);
                 // The same list object is emitted and becomes the adapter data, so position in the
                 // adapter equals index in mSelectMediaEntities.
                 mSelectMediaEntities.addAll(media);

@@ -1,5 +1,5 @@
 // Stand-in for the picture selector's MediaSelector: lists the device's media through MediaStore.
-package o2;
+package com.stark.picselect;
 
 import android.content.Context;
 import android.database.Cursor;
