@@ -6,46 +6,17 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.TypedValue;
 import android.view.MotionEvent;
-import android.view.View;
 
 import java.util.Calendar;
 
 import calendar.CalendarDate;
 
-public class MultiMonthView extends View {
-    /** Cell width, cell height, text baseline offset inside a cell. */
-    public int mItemWidth, mItemHeight, mTextBaseLine;
-    /** Current-month text, other-month text, scheme, selected fill, scheme text, selected text, today text, today fill. */
-    public Paint mCurMonthTextPaint, mOtherMonthTextPaint, mSchemePaint, mSelectedPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayPaint;
-
+public class MultiMonthView extends BaseView {
     CalendarView calendarView;
     final CalendarDate[] cells = new CalendarDate[42];
 
     public MultiMonthView(Context context) {
         super(context);
-        Paint[] paints = newPaints(context);
-        mCurMonthTextPaint = paints[0];
-        mOtherMonthTextPaint = paints[1];
-        mSchemePaint = paints[2];
-        mSelectedPaint = paints[3];
-        mSchemeTextPaint = paints[4];
-        mSelectTextPaint = paints[5];
-        mCurDayTextPaint = paints[6];
-        mCurDayPaint = paints[7];
-    }
-
-    static Paint[] newPaints(Context context) {
-        int[] colors = {0xFF333333, 0xFFBBBBBB, 0xFFFF9800, 0xFF4A90E2, 0xFFE65100, 0xFFFFFFFF, 0xFFE53935, 0x33E53935};
-        float textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14, context.getResources().getDisplayMetrics());
-        Paint[] paints = new Paint[colors.length];
-        for (int n = 0; n < colors.length; n++) {
-            paints[n] = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paints[n].setColor(colors[n]);
-            paints[n].setStyle(Paint.Style.FILL);
-            paints[n].setTextAlign(Paint.Align.CENTER);
-            paints[n].setTextSize(textSize);
-        }
-        return paints;
     }
 
     static int cellHeight(Context context) {

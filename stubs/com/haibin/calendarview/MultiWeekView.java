@@ -5,28 +5,12 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.view.View;
 
 import calendar.CalendarDate;
 
-public class MultiWeekView extends View {
-    /** Cell width, cell height, text baseline offset inside a cell. */
-    public int mItemWidth, mItemHeight, mTextBaseLine;
-    /** Same roles as in MultiMonthView. */
-    public Paint mCurMonthTextPaint, mOtherMonthTextPaint, mSchemePaint, mSelectedPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayPaint;
-
+public class MultiWeekView extends BaseView {
     public MultiWeekView(Context context) {
         super(context);
-        Paint[] paints = MultiMonthView.newPaints(context);
-        mCurMonthTextPaint = paints[0];
-        mOtherMonthTextPaint = paints[1];
-        mSchemePaint = paints[2];
-        mSelectedPaint = paints[3];
-        mSchemeTextPaint = paints[4];
-        mSelectTextPaint = paints[5];
-        mCurDayTextPaint = paints[6];
-        mCurDayPaint = paints[7];
     }
 
     /** Called when the cell size is known, before drawing. */
